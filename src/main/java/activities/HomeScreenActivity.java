@@ -14,6 +14,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.sellatec.MainActivity;
 import com.sellatec.MyApplication;
 import com.sellatec.R;
 

@@ -27,6 +27,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.sellatec.MainActivity;
 import com.sellatec.MyApplication;
 import com.sellatec.R;
 import com.google.android.gms.common.ConnectionResult;

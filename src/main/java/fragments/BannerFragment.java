@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,7 +183,7 @@ public class BannerFragment extends Fragment {
                 .equalTo("Hired", true).findAll();
         RealmResults<Representative> reps = realm.where(Representative.class)
                 .equalTo("Hired", true).findAll();
-        SharedPreferences preferences = getActivity().getPreferences(Context.MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         int totalMoney;
         // The new-game flag reads as false when the preference was never written.
         int totalMoneyPerWeek = AgentProcessor.getWeeklyIncome(realm,

@@ -1,14 +1,15 @@
 package com.sellatec;
 
+import activities.HomeScreenActivity;
+import activities.NewGameActivity;
+import activities.OptionsActivity;
+import activities.TutorialActivity;
+
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
+import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
@@ -17,9 +18,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -27,36 +25,22 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import editor.EditorFileListActivity;
-
-import gamestate.HomeScreenActivity;
-import gamestate.OptionsActivity;
+import fragments.LoadGameDialogFragment;
 
 import io.realm.Realm;
 
-import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-
-import saves.DatabaseMaintenanceRunnable;
-import saves.SavedGamesActivity;
-
-import settings.GameSettings;
-
-import tutorial.TutorialActivity;
-
-import utils.NumberFormatter;
-
 /**
  * Title screen for new, continued and loaded games. It also handles Google sign-in for
- * leaderboards and starts database maintenance at most once.
+ * leaderboards.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener, AdPrefsDialogFragment.AdPrefsListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener,
+    SavedGameViewAdapter.SavedGameListListener {
 
   public static final int RC_SIGN_IN = 9001;
   public static final int RC_UNUSED = 0;
@@ -66,24 +50,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
   private SharedPreferences prefs;
   private GoogleSignInAccount account;
 
-  private boolean maintenanceStarted;
   /**
-   * Stops repeated taps from opening the saves screen twice. onResume resets it.
+   * Stops repeated taps from opening the load-game dialog twice. onResume and the dialog's closing
+   * reset it.
    */
   private boolean gameLoadPending;
-
-  boolean adPromptPending;
 
   private Button continueButton;
   private Button loadGameButton;
   private Button leaderboardsButton;
   private LinearLayout signInLayout;
 
-  @BindView (R.id.editorButton) ImageView editorButton;
-
   private boolean signInRequested = false;
-
-  ProgressDialog progressDialog;
 
   /**
    * Callback from asking user to log in
@@ -151,7 +129,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
           // starts.
           GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
           if (account != null) {
-            j2.a_2.a(this, account).e()
+            Games.getLeaderboardsClient(this, account).getAllLeaderboardsIntent()
               .addOnSuccessListener(new OnSuccessListener<Intent>() {
                 @Override
                 public void onSuccess(Intent intent) {
@@ -186,9 +164,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.activity_main);
 
-    // Binds only editorButton. The other views are found with findViewById below.
-    ButterKnife.bind(this);
-
     ImageView titleImage = (ImageView) findViewById(R.id.titleText);
     titleImage.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -198,7 +173,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     });
 
     continueButton = (Button) findViewById(R.id.continueGame);
-    continueButton.setTypeface(MyApplication.FontHolder.typeface);
+    continueButton.setTypeface(MyApplication.Fonts.AMBLE_REGULAR);
     continueButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -207,7 +182,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     });
 
     Button newGameButton = (Button) findViewById(R.id.newGame);
-    newGameButton.setTypeface(MyApplication.FontHolder.typeface);
+    newGameButton.setTypeface(MyApplication.Fonts.AMBLE_REGULAR);
     newGameButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -216,7 +191,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     });
 
     loadGameButton = (Button) findViewById(R.id.loadGame);
-    loadGameButton.setTypeface(MyApplication.FontHolder.typeface);
+    loadGameButton.setTypeface(MyApplication.Fonts.AMBLE_REGULAR);
     loadGameButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -227,9 +202,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         gameLoadPending = true;
 
-        Intent intent = new Intent(getApplicationContext(),
-            SavedGamesActivity.class);
-        startActivity(intent);
+        // On the back stack, so the dialog's closing is seen by the listener below.
+        new LoadGameDialogFragment().show(
+            getFragmentManager().beginTransaction().addToBackStack(null), "load_game");
+      }
+    });
+    getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+      @Override
+      public void onBackStackChanged() {
+        gameLoadPending = getFragmentManager().getBackStackEntryCount() > 0;
       }
     });
 
@@ -253,15 +234,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
       }
     });
 
-    editorButton.setOnClickListener(new View.OnClickListener() {
-      @Override
-      public void onClick(View v) {
-        openEditor();
-      }
-    });
-
     leaderboardsButton = (Button) findViewById(R.id.leaderboardsButton);
-    leaderboardsButton.setTypeface(MyApplication.FontHolder.typeface);
+    leaderboardsButton.setTypeface(MyApplication.Fonts.AMBLE_REGULAR);
     leaderboardsButton.setOnClickListener(this);
     // Stays hidden until onConnected shows it.
     leaderboardsButton.setVisibility(View.INVISIBLE);
@@ -283,8 +257,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     signInLayout.setVisibility(View.INVISIBLE);
 
     // Create the sign-in client
-    signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.q)
-      .requestScopes(j2.a_2.a).build();
+    signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+      .requestScopes(Games.SCOPE_GAMES_LITE).build();
     signInClient = GoogleSignIn.getClient(this, signInOptions);
 
     prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -297,10 +271,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
       }
     });
 
-    // Reset for each activity instance so runDatabaseMaintenance starts at most once.
-    maintenanceStarted = false;
-    adPromptPending = false;
-
   }
 
   @Override
@@ -308,54 +278,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     super.onDestroy();
   }
 
-  /**
-   * Callback for permission issue
-   * @param requestCode
-   * @param permissions
-   * @param grantResults
-   */
-  @Override
-  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-    if (requestCode == 101) {
-
-      // If request is cancelled, the result arrays are empty.
-      if (grantResults.length > 0
-          && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-
-        Realm realm = Realm.getDefaultInstance();
-        if (realm.J()) {
-          try {
-            GameSaveRepository.restoreFreeVersionSave(this);
-          } catch (IOException ioe) {
-            // A failed restore is logged, not shown, and the screen carries on.
-            Map<String, Object> params = new HashMap<String, Object>();
-            params.put("location", "MainActivity");
-            params.put("error", ioe.getMessage());
-            ((MyApplication) getApplication()).logEvent("free_version_restore_failed", params);
-          }
-        }
-        realm.close();
-
-        // Re-runs the button-state check from onResume after the restore attempt.
-        onResume();
-
-      }
-
-    }
-  }
-
   @Override
   protected void onResume() {
 
     super.onResume();
 
-    // Re-arms the load button after returning from the saves screen.
+    // Re-arms the load button after returning from another screen.
     gameLoadPending = false;
 
     Realm realm = Realm.getDefaultInstance();
-    // Continue is disabled under the same realm check that triggers the restore. loadGameButton is
-    // only ever enabled here.
-    if (realm.J()) {
+    // Continue is disabled while the current save is empty. loadGameButton is only ever enabled
+    // here.
+    if (realm.isEmpty()) {
       continueButton.setEnabled(false);
     }
     else {
@@ -369,8 +303,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
   @Override
   protected void onStart() {
     super.onStart();
-    // Runs on every start, including returns from other screens. The maintenance inside is
-    // guarded.
+    // Runs on every start, including returns from other screens.
     checkAutoSignIn();
   }
 
@@ -388,16 +321,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
       leaderboardsButton.setVisibility(View.INVISIBLE);
       signInLayout.setVisibility(View.VISIBLE);
     }
-
-    Realm realm = Realm.getDefaultInstance();
-    // Storage permission is only requested below Android R.
-    if (realm.J() && !NumberFormatter.hasStoragePermission(this) && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.R) {
-      NumberFormatter.requestStoragePermission(this);
-    }
-    realm.close();
-
-    // Runs whatever the sign-in outcome.
-    runDatabaseMaintenance();
 
   }
 
@@ -431,80 +354,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
   }
 
   private void openHomeScreen() {
-    startActivity(HomeScreenActivity.getStartIntent(this));
+    startActivity(new Intent(this, HomeScreenActivity.class));
   }
 
   private void openNewGame() {
     Intent intent = new Intent(this, NewGameActivity.class);
     startActivity(intent);
-  }
-
-  private void openEditor() {
-    Intent intent = new Intent(this, EditorFileListActivity.class);
-    startActivity(intent);
-  }
-
-  private void runDatabaseMaintenance() {
-
-    // Prevents a second maintenance thread when onStart or onAdPrefsCompleted runs again.
-    if (maintenanceStarted) {
-      return;
-    }
-    maintenanceStarted = true;
-
-    GameSettings gameSettings;
-    // Defaults to true, so maintenance is skipped when the realm check fails or no settings record
-    // exists.
-    boolean maintenancePerformed = true;
-    String realmFilename = "";
-
-    Realm realm = Realm.getDefaultInstance();
-    if (!realm.J()) {
-      gameSettings = realm.where(GameSettings.class).p();
-      if (gameSettings != null) {
-        maintenancePerformed = gameSettings.isMaintenancePerformed();
-      }
-      realmFilename = realm.C().k();
-    }
-    realm.close();
-
-    if (!maintenancePerformed) {
-
-      // The worker reports through this main-looper handler. A what of -1 opens the dialog, 2
-      // carries progress in arg1, and 999 closes it. Other codes are ignored.
-      Handler handler = new Handler(Looper.getMainLooper()) {
-
-          @Override
-          public void handleMessage(Message message) {
-
-          super.handleMessage(message);
-
-            post(new Runnable() {
-            public void run() {
-              switch (message.what) {
-                case -1:
-                  updateMaintenanceDialog(message.what);
-                  break;
-                case 2:
-                  updateMaintenanceDialog(message.arg1);
-                  break;
-                case 999:
-                  updateMaintenanceDialog(message.what);
-                  break;
-              }
-            }
-            });
-
-          }
-
-      };
-
-      // Runs off the main thread and is given the application context.
-      new Thread(new DatabaseMaintenanceRunnable(realmFilename, MainActivity.this.getApplicationContext(),
-          handler)).start();
-
-    }
-
   }
 
   private void showSignInLayout() {
@@ -535,38 +390,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
   }
 
-  public void updateMaintenanceDialog(int value) {
-
-    // -1 must arrive before any progress. Earlier updates are dropped because progressDialog is
-    // still null.
-    if (value == -1) {
-      progressDialog = new ProgressDialog(this);
-      progressDialog.setTitle("Database Maintenance");
-      progressDialog.setMessage("Performing database maintenance. This could take a few minutes.");
-      progressDialog.setIndeterminate(false);
-      progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-      progressDialog.setCancelable(false);
-      // An empty format hides the count, leaving only the percentage.
-      progressDialog.setProgressNumberFormat("");
-      progressDialog.show();
-    } else if (value == 999) {
-      // Complete; close down
-      if (progressDialog != null) {
-        progressDialog.dismiss();
-      }
-    } else {
-      if (progressDialog != null) {
-        progressDialog.setProgress(value);
-      }
-    }
-
+  @Override
+  public void onSavedGameLoad(SavedGame savedGame) {
+    MyApplication.newRealmLoaded(this, savedGame);
+    openHomeScreen();
   }
 
   @Override
-  public void onAdPrefsCompleted() {
-    // Repeats the start-up checks once the ad prefs dialog completes.
-    adPromptPending = false;
-    checkAutoSignIn();
+  public void onSavedGameDelete(SavedGame savedGame) {
+    MyApplication.savedGameDeleted(this, savedGame);
+  }
+
+  @Override
+  public void onSavedGameDeleted() {
+    ((LoadGameDialogFragment) getFragmentManager().findFragmentByTag("load_game")).reloadGames();
   }
 
 }
