@@ -11,13 +11,14 @@ import com.sellatec.MyApplication;
 import java.util.ArrayList;
 
 /**
- * Spinner adapter over plain strings, shown in the regular font. The given list is read directly.
+ * Spinner adapter over plain strings, shown in the regular font. The given list is read directly;
+ * subclasses over other items say how an item shows.
  */
 public class SimpleSpinnerAdapter extends BaseAdapter {
 
-    ArrayList<String> items;
+    ArrayList<?> items;
 
-    public SimpleSpinnerAdapter(ArrayList<String> list) {
+    public SimpleSpinnerAdapter(ArrayList<?> list) {
         items = list;
     }
 
@@ -50,8 +51,12 @@ public class SimpleSpinnerAdapter extends BaseAdapter {
 
         TextView text = (TextView) convertView.findViewById(android.R.id.text1);
         text.setTypeface(MyApplication.Fonts.AMBLE_REGULAR);
-        text.setText(items.get(position));
+        show(text, items.get(position));
 
         return convertView;
+    }
+
+    protected void show(TextView text, Object item) {
+        text.setText((String) item);
     }
 }

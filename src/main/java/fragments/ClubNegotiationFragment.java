@@ -145,7 +145,6 @@ public class ClubNegotiationFragment extends Fragment implements SquadStatusDial
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (dialogueText == null) return;
                 int leftPadding = dialogueText.getPaddingLeft();
                 int topPadding = dialogueText.getPaddingTop();
                 int rightPadding = dialogueText.getPaddingRight();
@@ -187,9 +186,15 @@ public class ClubNegotiationFragment extends Fragment implements SquadStatusDial
 
         String offerid = getArguments().getString("offerid");
         offer = realm.where(TransferOffer.class).equalTo("id", offerid).findFirst();
-        // Unlike the loan screen, nothing below can be built without the offer.
+        // Unlike the loan screen, nothing below can be built without the offer. The player view is
+        // restored after this transaction, as rebuilding its pager inside it would throw.
         if (offer == null) {
-            callback.onNegotiationsAbandoned();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onNegotiationsAbandoned();
+                }
+            });
             return view;
         }
 
