@@ -36,9 +36,6 @@ final class StoreFile {
 
     private static final String FORMAT = "realm-jvm-1";
 
-    private StoreFile() {
-    }
-
     /** The store's state in the file format; numbered gets each class's objects in id order. */
     static byte[] write(Store store, Map<Class<?>, RealmObject[]> numbered) {
         Map<String, Class<?>> classes = new TreeMap<>();

@@ -1,17 +1,8 @@
 package io.realm;
 
 /**
- * Accessors of HQExtension. Type is a free String column.
+ * Realm's generated proxy interface, which HQExtension implements; nothing calls through
+ * it, so it declares no accessor.
  */
 public interface HQExtensionRealmProxyInterface {
-    public int realmGet$Cost();
-    public int realmGet$Modifier();
-    public String realmGet$Name();
-    public String realmGet$Type();
-    public int realmGet$WeeklyCost();
-    public void realmSet$Cost(int value);
-    public void realmSet$Modifier(int value);
-    public void realmSet$Name(String value);
-    public void realmSet$Type(String value);
-    public void realmSet$WeeklyCost(int value);
 }

@@ -30,7 +30,6 @@ public abstract class Chart extends ViewGroup {
     private String description = "";
     private final Paint descPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Legend legend = new Legend();
-    private boolean touchEnabled = true;
     protected float extraLeftOffset;
     protected float extraRightOffset;
     protected float extraBottomOffset;
@@ -111,9 +110,8 @@ public abstract class Chart extends ViewGroup {
         return legend;
     }
 
-    /** Kept only: the chart answers no touches, so gestures are never on. */
+    /** Does nothing: the chart answers no touches, so gestures are never on. */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
     }
 
     /** Extra space left of the plot, in dp. */

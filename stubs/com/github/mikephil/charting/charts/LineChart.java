@@ -32,12 +32,6 @@ public class LineChart extends Chart {
     private final YAxis axisRight = new YAxis();
     private boolean drawGridBackground = true;
     private int gridBackgroundColor = Color.rgb(240, 240, 240);
-    /** Kept only: no border is drawn round the plot, the axis lines frame it. */
-    private int borderColor = Color.BLACK;
-    /** Kept only: the chart answers no touches, so it never zooms. */
-    private boolean pinchZoom;
-    /** The y range always fits the data unless an axis bound is set, as there is no zoom. */
-    private boolean autoScaleMinMax;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF content = new RectF();
@@ -72,16 +66,16 @@ public class LineChart extends Chart {
         gridBackgroundColor = color;
     }
 
+    /** Does nothing: no border is drawn round the plot, the axis lines frame it. */
     public void setBorderColor(int color) {
-        borderColor = color;
     }
 
+    /** Does nothing: the chart answers no touches, so it never zooms. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
+    /** Does nothing: the y range always fits the data unless an axis bound is set, as there is no zoom. */
     public void setAutoScaleMinMaxEnabled(boolean enabled) {
-        autoScaleMinMax = enabled;
     }
 
     @Override

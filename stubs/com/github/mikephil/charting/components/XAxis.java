@@ -14,17 +14,12 @@ public class XAxis extends AxisBase {
         BOTTOM
     }
 
-    private XAxisPosition position = XAxisPosition.BOTTOM;
     private float labelRotationAngle;
     /** -1: as many labels are left out as keeps them from overlapping. */
     private int labelsToSkip = -1;
 
-    public XAxisPosition getPosition() {
-        return position;
-    }
-
+    /** Does nothing: the labels always go below the chart. */
     public void setPosition(XAxisPosition position) {
-        this.position = position;
     }
 
     /** Degrees clockwise. */

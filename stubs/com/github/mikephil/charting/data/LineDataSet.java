@@ -17,8 +17,6 @@ public class LineDataSet {
     private int color = Color.DKGRAY;
     private int circleColor = Color.DKGRAY;
     private int circleColorHole = Color.WHITE;
-    /** Kept for the chart's touch highlight; the chart takes no touches, so it is never drawn. */
-    private int highLightColor = Color.GRAY;
     private boolean drawCircles = true;
     private float lineWidth = 1f;
 
@@ -59,8 +57,8 @@ public class LineDataSet {
         this.circleColorHole = circleColorHole;
     }
 
+    /** Does nothing: the highlight is for touches, and the chart takes none. */
     public void setHighLightColor(int highLightColor) {
-        this.highLightColor = highLightColor;
     }
 
     public boolean isDrawCirclesEnabled() {

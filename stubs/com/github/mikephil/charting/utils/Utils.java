@@ -11,9 +11,6 @@ import android.content.res.Resources;
  */
 public final class Utils {
 
-    private Utils() {
-    }
-
     /**
      * Converts density-independent pixels to pixels of this device's display.
      */

@@ -20,9 +20,6 @@ public final class Games {
     public static final Scope SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
     public static final LeaderboardsApi Leaderboards = new LeaderboardsApi();
 
-    private Games() {
-    }
-
     public static LeaderboardsClient getLeaderboardsClient(Activity activity, GoogleSignInAccount account) {
         return new LeaderboardsClient();
     }

@@ -23,10 +23,6 @@ public final class Task<T> {
         this.exception = exception;
     }
 
-    public static <T> Task<T> forResult(T result) {
-        return new Task<>(result, null);
-    }
-
     public static <T> Task<T> forException(Exception exception) {
         return new Task<>(null, exception);
     }

@@ -31,13 +31,11 @@ public final class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
-    private final List<ConnectionCallbacks> callbacks;
     private final List<OnConnectionFailedListener> failedListeners;
     private final List<Api> apis;
     private final List<Scope> scopes;
 
     private GoogleApiClient(Builder builder) {
-        callbacks = builder.callbacks;
         failedListeners = builder.failedListeners;
         apis = builder.apis;
         scopes = builder.scopes;
@@ -67,7 +65,6 @@ public final class GoogleApiClient {
     }
 
     public static final class Builder {
-        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
         private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
         private final List<Api> apis = new ArrayList<>();
         private final List<Scope> scopes = new ArrayList<>();
@@ -76,7 +73,6 @@ public final class GoogleApiClient {
         }
 
         public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
-            callbacks.add(listener);
             return this;
         }
 

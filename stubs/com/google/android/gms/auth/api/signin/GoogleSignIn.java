@@ -13,9 +13,6 @@ import com.google.android.gms.common.api.Scope;
  * Google sign-in for this device, on which no account ever signs in.
  */
 public final class GoogleSignIn {
-    private GoogleSignIn() {
-    }
-
     /** The account last signed in: none ever is. */
     public static GoogleSignInAccount getLastSignedInAccount(Context context) {
         return null;

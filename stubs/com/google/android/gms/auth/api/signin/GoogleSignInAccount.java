@@ -8,6 +8,4 @@ package com.google.android.gms.auth.api.signin;
  * A signed-in account. None ever signs in here, so there are no instances.
  */
 public final class GoogleSignInAccount {
-    private GoogleSignInAccount() {
-    }
 }
