@@ -367,7 +367,7 @@ public class PlayerNegotiationFragment extends Fragment {
                     int wagesPercent = wagesPicker.getValue();
                     if (sponsorPercent < sponsorThreshold && wagesPercent < wageThreshold) {
                         dialogue = PlayerProcessor.getMinContractLengthRejectionDialog(getActivity().getApplicationContext());
-                    } else if (sponsorPercent > sponsorMax) {
+                    } else if (sponsorPercent >= sponsorMax) {
                         dialogue = PlayerProcessor.getSponsorRejectionDialog(getActivity().getApplicationContext());
                     } else {
                         dialogue = PlayerProcessor.getWagesRejectionDialog(getActivity().getApplicationContext());

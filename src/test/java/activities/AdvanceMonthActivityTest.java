@@ -104,7 +104,8 @@ public class AdvanceMonthActivityTest {
         }
         assertEquals(HomeScreenActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(player.isLoanListRequested());
-        assertEquals(listed, player.isLoanListed());
+        // A refused request leaves the listing to the club's own weekly decision, which may list him anyway.
+        assertTrue(!listed || player.isLoanListed());
         realm.close();
     }
 

@@ -190,6 +190,19 @@ public class ScoutingActivityTest {
         assertEquals(0, realm.where(Player.class).equalTo("Hired", true).findAll().size());
     }
 
+    // J37 refusal text: a sponsorship cut at its ceiling (3 years: the threshold) is refused as sponsorship, not as wages
+    @Test
+    public void sponsorshipAtItsCeilingIsRefusedAsSponsorship() {
+        openNegotiationsInRegion(regionWithDiscoveredPlayers());
+        Player player = realm.where(Player.class).equalTo("id",
+                scouting.getFragmentManager().findFragmentById(R.id.scouting_contents_container).getArguments().getString("playerid")).findFirst();
+        click(R.id.playernegotiation_minlengthincrease_button);
+        ((NumberPicker) scouting.findViewById(R.id.playernegotiation_wages_picker)).setValue(0);
+        ((NumberPicker) scouting.findViewById(R.id.playernegotiation_sponsors_picker)).setValue(player.getSponsorThreshold());
+        click(R.id.playernegotiation_makeoffer_button);
+        assertTrue(text(R.id.playernegotiation_dialogue_textview).contains("sponsorship"));
+    }
+
     // J34 move: a scout assigned elsewhere leaves his old region, which falls back to knowledge 10
     @Test
     public void reassigningAScoutResetsHisOldRegion() {
