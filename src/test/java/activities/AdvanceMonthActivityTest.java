@@ -94,16 +94,21 @@ public class AdvanceMonthActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(advance.getFragmentManager().findFragmentById(R.id.advancemonth_banner_layout) instanceof BannerFragment);
 
+        List<String> seen = new ArrayList<>();
         Intent next = null;
         for (int i = 0; i < 20 && next == null; i++) {
             Fragment shown = advance.getFragmentManager().findFragmentById(R.id.advancemonth_container);
             assertTrue(shown instanceof RandomEventFragment);
+            RandomEvent event = realm.where(RandomEvent.class).equalTo("id", shown.getArguments().getString("event_id")).findFirst();
+            seen.add(event == null ? "gone" : event.getType());
             shown.getView().findViewById(R.id.randomevent_topbutton_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(advance).getNextStartedActivity();
         }
         assertEquals(HomeScreenActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(player.isLoanListRequested());
+        // Other events of the week (a player request, blackmail, a transfer rumour) may come first; each is answered too.
+        assertTrue(seen.toString(), seen.contains("LOAN_REQUEST") && player.isValid());
+        assertFalse(seen.toString(), player.isLoanListRequested());
         // A refused request leaves the listing to the club's own weekly decision, which may list him anyway.
         assertTrue(!listed || player.isLoanListed());
         realm.close();

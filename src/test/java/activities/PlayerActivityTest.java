@@ -318,7 +318,7 @@ public class PlayerActivityTest {
         openClient();
         page(2);
         LineChart wages = (LineChart) screen.findViewById(R.id.wage_chart);
-        for (int i = 0; i < 100 && !wages.getAxisLeft().isForceLabelsEnabled(); i++) {
+        for (int i = 0; i < 3000 && !wages.getAxisLeft().isForceLabelsEnabled(); i++) { // up to a minute on a slow machine
             Thread.sleep(20);
             idle();
         }

@@ -1,10 +1,13 @@
 package processors;
 
+import android.content.Intent;
+
 import com.sellatec.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -95,7 +98,13 @@ public class ClubProcessorTest {
         }
         realm.commitTransaction();
 
-        Week.advance(home);
+        // Each club bids at 3%, so a window week may bring no bid of a kind (about 1 in 3,000): play on
+        // through the window (weeks 1-4) until a week's news reports both.
+        String news = "";
+        for (int week = 0; week < 4 && !(news.contains("transfer offer") && news.contains("loan offer")); week++) {
+            Week.advance(week == 0 ? home : Career.open(new Intent(RuntimeEnvironment.getApplication(), HomeScreenActivity.class)));
+            news = realm.where(GameState.class).findFirst().getInfoText();
+        }
         int transfers = 0;
         int loans = 0;
         for (Player p : hired) {
@@ -115,7 +124,6 @@ public class ClubProcessorTest {
         }
         assertTrue(transfers > 0);
         assertTrue(loans > 0);
-        String news = realm.where(GameState.class).findFirst().getInfoText();
         assertTrue(news, news.contains("transfer offer") && news.contains("loan offer"));
         realm.close();
     }
