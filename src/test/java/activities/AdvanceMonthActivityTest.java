@@ -165,6 +165,7 @@ public class AdvanceMonthActivityTest {
         assertTrue(state.isTransferWindow());
         assertTrue(player.isFreeAgent());
         assertEquals(0, player.getWages());
+        assertTrue(realm.where(Agent.class).findFirst().getMoney() > 10_000);
         realm.close();
     }
 

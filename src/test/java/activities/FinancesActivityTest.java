@@ -55,6 +55,7 @@ public class FinancesActivityTest {
         String net = text(finances, R.id.finances_diff_text);
         assertEquals(Utility.getIntAsCurrency(wages - scout.getWages() - 1000 - region.getCost(), "", finances.getString(R.string.per_week)), net);
         assertEquals("(" + net + ")", text(finances, R.id.banner_weeklymoney_text));
+        assertEquals(Utility.getIntAsCurrency(10_000), text(finances, R.id.finances_totalmoney_text));
         realm.close();
     }
 }

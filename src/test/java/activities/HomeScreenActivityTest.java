@@ -38,12 +38,16 @@ public class HomeScreenActivityTest {
 
         Realm realm = Realm.getDefaultInstance();
         int money = realm.where(Agent.class).findFirst().getMoney();
-        realm.close();
         assertEquals("Jo", text(home, R.id.banner_name_text));
         assertEquals(Utility.getIntAsCurrency(money), text(home, R.id.banner_totalmoney_text));
         assertEquals("Week 1, " + Utility.getDateString(2016), text(home, R.id.banner_week_text));
         assertEquals(home.getString(R.string.transfer_window_open), text(home, R.id.banner_transferwindow_text));
         assertEquals("Clients: 0/5", text(home, R.id.banner_clients_text));
+        realm.beginTransaction();
+        realm.where(Agent.class).findFirst().setMoney(5);
+        realm.commitTransaction();
+        realm.close();
+        assertEquals(Utility.getIntAsCurrency(5), text(home, R.id.banner_totalmoney_text));
     }
 
     /** J8: the banner name on a game screen goes home (CLEAR_TOP); on home it does nothing. */

@@ -19,5 +19,7 @@ public class NewGameActivityTest {
     public void newCareerInGermanyOpensTheHomeScreen() {
         Intent home = Career.create("Klaus", 2);
         assertEquals(HomeScreenActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Klaus", ((TextView) Career.open(home).findViewById(R.id.banner_name_text)).getText().toString());
+        assertEquals(nations.Nation.GERMANY, com.sellatec.MyApplication.getMainNation());
     }
 }

@@ -184,6 +184,7 @@ public class PlayerActivityTest {
         Button request = (Button) screen.findViewById(R.id.playerstatus_requesttransfer_text);
         request.performClick();
         assertFalse(request.isEnabled());
+        assertEquals(screen.getString(R.string.requested), request.getText().toString());
         assertTrue(player.isTransferListRequested());
     }
 
@@ -248,6 +249,7 @@ public class PlayerActivityTest {
         idle();
         assertNotNull(player.getSponsor());
         assertTrue(player.getSponsorValue() >= 100);
+        assertTrue(player.getSponsorExpires() >= 2016);
         assertEquals(0, player.getInterestedSponsors().size());
         assertNull(screen.getFragmentManager().findFragmentByTag("Sponsors"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.playercontent_pager).getVisibility());

@@ -167,6 +167,7 @@ public class ScoutingActivityTest {
         assertNotNull(signed);
         assertEquals(5, signed.getWagesPercent());
         assertEquals(2 * 52, signed.getWeeksHired());
+        assertEquals(1, signed.getClubHistory().size());
 
         Intent next = shadowOf(scouting).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());

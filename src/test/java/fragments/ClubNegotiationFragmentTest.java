@@ -126,6 +126,7 @@ public class ClubNegotiationFragmentTest {
         assertEquals(year + 3, player.getClubJoiningLength());
         assertEquals(offer.getValue(), player.getClubJoiningValue());
         assertTrue(player.getOffers().isEmpty());
+        assertFalse(player.isTransferListed());
         assertEquals(money + fee, agent.getMoney());
         assertEquals(fee, agent.getTransferFeeEarnings());
         assertNotNull(activity.getFragmentManager().findFragmentByTag("message"));

@@ -53,6 +53,7 @@ public class TablesActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(second.size(), table.getAdapter().getCount());
         assertEquals(leader, table.getAdapter().getItem(0));
+        assertEquals("3", ((android.widget.TextView) table.getAdapter().getView(0, null, table).findViewById(R.id.tablerecord_points_text)).getText().toString());
         assertEquals(second.get(0), table.getAdapter().getItem(1));
 
         table.performItemClick(table.getAdapter().getView(0, null, table), 0, 0);
