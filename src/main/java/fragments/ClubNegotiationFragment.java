@@ -1,7 +1,5 @@
 package fragments;
 
-import adapters.PlayerBonusViewAdapter;
-
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -38,7 +36,6 @@ import processors.ClubProcessor;
 import processors.PlayerProcessor;
 
 import utilities.Utility;
-import utilities.player.PlayerBonus;
 import utilities.player.SquadStatus;
 
 import views.AutoResizeFontTextView;
@@ -52,8 +49,7 @@ import views.FontTextView;
  * refusal costs one of the offer's retries. The hosting activity must implement
  * ClubNegotiationListener.
  */
-public class ClubNegotiationFragment extends Fragment implements SquadStatusDialogFragment.SquadStatusDialogListener,
-        PlayerBonusViewAdapter.SelectBonusListener {
+public class ClubNegotiationFragment extends Fragment implements SquadStatusDialogFragment.SquadStatusDialogListener {
 
     public interface ClubNegotiationListener {
         void onOfferAccepted();
@@ -111,7 +107,6 @@ public class ClubNegotiationFragment extends Fragment implements SquadStatusDial
     private String clubname;
 
     private SquadStatus squadStatus;
-    private PlayerBonus bonus;
 
     @Override
     public void onAttach(Activity activity) {
@@ -333,14 +328,6 @@ public class ClubNegotiationFragment extends Fragment implements SquadStatusDial
 
         realm.beginTransaction();
 
-        if (bonus != null) {
-            club.setRelationship(Utility.restrictRange(club.getRelationship() - bonus.getRelationshipCost()));
-            if (bonus.getCharacteristicsBenefits().contains(player.getPosition())
-                    || bonus.getCharacteristicsBenefits().contains(squadStatus.toString())) {
-                player.setHappiness(Utility.restrictRange(player.getHappiness() + bonus.getModifier()));
-            }
-        }
-
         if (isRenewal) {
             player.setWages(wages);
 
@@ -393,16 +380,6 @@ public class ClubNegotiationFragment extends Fragment implements SquadStatusDial
     public void onSquadStatusSelected(SquadStatus s) {
         squadStatus = s;
         squadStatusText.setText(s.toLocalisedString(getActivity().getApplicationContext()));
-    }
-
-    /**
-     * A chosen bonus is part of the terms: on acceptance it costs its relationship points with
-     * the club and adds its modifier to the player's happiness where it suits his position or
-     * squad status.
-     */
-    @Override
-    public void OnBonusSelected(PlayerBonus bonus) {
-        this.bonus = bonus;
     }
 
     @Override

@@ -148,17 +148,8 @@ public class ClubProcessor {
         if (hasOfferFromClub(player, club)) return;
 
         realm.beginTransaction();
-        TransferOffer offer = realm.createObject(TransferOffer.class);
-        offer.setId(UUID.randomUUID().toString());
-        offer.setLoan(false);
-        offer.setValue(-2);
-        offer.setExpires(Utility.rand.nextInt(3) + 2);
-        offer.setRetries(club.getRelationship() / 10 + 1);
-        offer.setClub(club);
-        offer.setInitialWage(getRenewalWages(player));
-        offer.setThresholdPercentage(10);
-        offer.setInitialFee(AgentProcessor.getAgentFeeValue(club, PlayerProcessor.getPlayerValue(player) / 10));
-        player.getOffers().add(0, offer);
+        addOffer(realm, player, club, false, -2, getRenewalWages(player), 10,
+                AgentProcessor.getAgentFeeValue(club, PlayerProcessor.getPlayerValue(player) / 10));
         realm.commitTransaction();
     }
 
@@ -192,19 +183,10 @@ public class ClubProcessor {
         for (Club club : interestedClubs) {
             int fee = player.isFreeAgent() ? -3 : Utility.roundUpNumber(value / 100 * (100 + Utility.rand.nextInt(21)), 1000);
 
-            TransferOffer offer = realm.createObject(TransferOffer.class);
-            offer.setId(UUID.randomUUID().toString());
-            offer.setLoan(false);
-            offer.setValue(fee);
-            offer.setExpires(Utility.rand.nextInt(3) + 2);
-            offer.setRetries(club.getRelationship() / 10 + 1);
-            offer.setClub(club);
-            offer.setInitialWage(getWagesForTransfer(player.getAbility(), club));
-            // A better relationship leaves more room above the first offer: 5% to 15%.
-            offer.setThresholdPercentage(5 + club.getRelationship() / 10);
-            // Free-agent offers have no fee, which gives the club's division fee.
-            offer.setInitialFee(AgentProcessor.getAgentFeeValue(club, fee / 10));
-            player.getOffers().add(0, offer);
+            // A better relationship leaves more room above the first offer: 5% to 15%. Free-agent
+            // offers have no fee, which gives the club's division fee.
+            addOffer(realm, player, club, false, fee, getWagesForTransfer(player.getAbility(), club),
+                    5 + club.getRelationship() / 10, AgentProcessor.getAgentFeeValue(club, fee / 10));
         }
         realm.commitTransaction();
 
@@ -238,17 +220,7 @@ public class ClubProcessor {
 
         realm.beginTransaction();
         for (Club club : interestedClubs) {
-            TransferOffer offer = realm.createObject(TransferOffer.class);
-            offer.setId(UUID.randomUUID().toString());
-            offer.setLoan(true);
-            offer.setValue(-1);
-            offer.setExpires(Utility.rand.nextInt(3) + 2);
-            offer.setRetries(club.getRelationship() / 10 + 1);
-            offer.setClub(club);
-            offer.setInitialWage(player.getWages());
-            offer.setThresholdPercentage(0);
-            offer.setInitialFee(0);
-            player.getOffers().add(0, offer);
+            addOffer(realm, player, club, true, -1, player.getWages(), 0, 0);
         }
         realm.commitTransaction();
 
@@ -314,6 +286,25 @@ public class ClubProcessor {
      */
     public static int getRenewalWages(Player player) {
         return Math.max(player.getWages(), getWagesForTransfer(player.getAbility(), getPlayersRealClub(player)));
+    }
+
+    /**
+     * Stores a new offer, newest first, inside the caller's transaction. It lasts 2 to 4 weeks, and
+     * a better relationship allows more retries.
+     */
+    private static void addOffer(Realm realm, Player player, Club club, boolean loan, int value,
+                                 int initialWage, int thresholdPercentage, int initialFee) {
+        TransferOffer offer = realm.createObject(TransferOffer.class);
+        offer.setId(UUID.randomUUID().toString());
+        offer.setLoan(loan);
+        offer.setValue(value);
+        offer.setExpires(Utility.rand.nextInt(3) + 2);
+        offer.setRetries(club.getRelationship() / 10 + 1);
+        offer.setClub(club);
+        offer.setInitialWage(initialWage);
+        offer.setThresholdPercentage(thresholdPercentage);
+        offer.setInitialFee(initialFee);
+        player.getOffers().add(0, offer);
     }
 
     // Offers are matched to clubs by name, as everywhere else.
