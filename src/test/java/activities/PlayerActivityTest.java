@@ -316,16 +316,13 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void chartsPageDrawsWages() throws InterruptedException {
+    public void chartsPageDrawsWages() {
         openClient();
         page(2);
         LineChart wages = (LineChart) screen.findViewById(R.id.wage_chart);
-        for (int i = 0; i < 3000 && !wages.getAxisLeft().isForceLabelsEnabled(); i++) { // up to a minute on a slow machine
-            Thread.sleep(20);
-            idle();
-        }
+        // up to a minute on a slow machine
+        Career.waitUntil(() -> wages.getAxisLeft().isForceLabelsEnabled(), 60, "the wage chart was not set up");
         assertTrue(player.getWagesChangeList().size() > 0);
-        assertTrue(wages.getAxisLeft().isForceLabelsEnabled());
     }
 
     @Test

@@ -10,9 +10,11 @@ import com.sellatec.R;
 
 import org.robolectric.Robolectric;
 
+import java.util.function.BooleanSupplier;
+
 import activities.NewGameActivity;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts a new career through the new-game screen, as a player does, and follows the screens it opens. */
@@ -31,20 +33,27 @@ public final class Career {
 
     /** Runs the main looper until the activity starts another one (background work included). */
     public static Intent waitForStart(Activity activity, int seconds) {
-        for (int i = 0; i < seconds * 20; i++) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, seconds,
+                "nothing started within " + seconds + " s");
+        return next[0];
+    }
+
+    /** Runs the main looper, while background work goes on, until the condition holds; fails after the given seconds. */
+    public static void waitUntil(BooleanSupplier condition, int seconds, String failure) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
+            if (condition.getAsBoolean()) {
+                return;
             }
+            assertTrue(failure, System.currentTimeMillis() < end);
             try {
-                Thread.sleep(50);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        assertNotNull("nothing started within " + seconds + " s", null);
-        return null;
     }
 
     /** Builds and shows the activity an intent names. */

@@ -1,6 +1,5 @@
 package testsupport;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.sellatec.R;
@@ -26,15 +25,7 @@ public final class Week {
         home.findViewById(R.id.homescreen_continue_button).performClick();
         AdvanceMonthActivity advance = Career.open(shadowOf(home).getNextStartedActivity());
         View next = advance.findViewById(R.id.advancemonth_continue_button);
-        for (int i = 0; i < 6000 && next.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertEquals("advance did not finish", View.VISIBLE, next.getVisibility());
+        Career.waitUntil(() -> next.getVisibility() == View.VISIBLE, 120, "advance did not finish");
         return advance;
     }
 

@@ -169,23 +169,15 @@ public class MainActivityTest {
 
     /** Idles until the load dialog has read the saves and shows its list. */
     private static ListView waitForList(MainActivity title) {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            LoadGameDialogFragment dialog =
-                    (LoadGameDialogFragment) title.getFragmentManager().findFragmentByTag("load_game");
+        LoadGameDialogFragment[] dialog = new LoadGameDialogFragment[1];
+        Career.waitUntil(() -> {
+            dialog[0] = (LoadGameDialogFragment) title.getFragmentManager().findFragmentByTag("load_game");
             Dialog progress = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.getView() != null && (progress == null || !progress.isShowing()
-                    || progress == dialog.getDialog())
-                    && dialog.getView().findViewById(R.id.loadgame_games_layout).getVisibility() == View.VISIBLE) {
-                return (ListView) dialog.getView().findViewById(R.id.loadgame_savedgames_list);
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("the saved games were not shown");
+            return dialog[0] != null && dialog[0].getView() != null && (progress == null || !progress.isShowing()
+                    || progress == dialog[0].getDialog())
+                    && dialog[0].getView().findViewById(R.id.loadgame_games_layout).getVisibility() == View.VISIBLE;
+        }, 30, "the saved games were not shown");
+        return (ListView) dialog[0].getView().findViewById(R.id.loadgame_savedgames_list);
     }
 
     private static String text(View parent, int id) {
