@@ -76,15 +76,40 @@ public class AdvanceMonthActivityTest {
         assertEquals("Week 2, " + Utility.getDateString(2016), ((TextView) back.findViewById(R.id.banner_week_text)).getText().toString());
     }
 
+    /** A client of the career who has asked his club to loan-list him (J16). */
+    private static Player clientAskingForALoan(Realm realm) {
+        Player player = Week.hire(realm, "Championship", 1, 1).get(0);
+        realm.beginTransaction();
+        player.setLoanListRequested(true);
+        realm.commitTransaction();
+        return player;
+    }
+
+    /** Answers each event shown, a loan request with the given button and any other with the top one, until home opens; returns their types. */
+    private static List<String> answerEvents(AdvanceMonthActivity advance, Realm realm, int loanRequestButton) {
+        List<String> seen = new ArrayList<>();
+        Intent next = null;
+        for (int i = 0; i < 20 && next == null; i++) {
+            Fragment shown = advance.getFragmentManager().findFragmentById(R.id.advancemonth_container);
+            assertTrue(shown instanceof RandomEventFragment);
+            RandomEvent event = realm.where(RandomEvent.class).equalTo("id", shown.getArguments().getString("event_id")).findFirst();
+            String type = event == null ? "gone" : event.getType();
+            seen.add(type);
+            int button = type.equals("LOAN_REQUEST") ? loanRequestButton : R.id.randomevent_topbutton_button;
+            shown.getView().findViewById(button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(advance).getNextStartedActivity();
+        }
+        assertEquals(seen.toString(), HomeScreenActivity.class.getName(), next.getComponent().getClassName());
+        return seen;
+    }
+
     /** J47 (+ J16's request): a loan-list request becomes an event; answering every event returns home. */
     @Test
     public void loanRequestEventIsShownAndResolved() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
         Realm realm = Realm.getDefaultInstance();
-        Player player = Week.hire(realm, "Championship", 1, 1).get(0);
-        realm.beginTransaction();
-        player.setLoanListRequested(true);
-        realm.commitTransaction();
+        Player player = clientAskingForALoan(realm);
 
         AdvanceMonthActivity advance = Week.advance(home);
         RandomEvent request = realm.where(RandomEvent.class).equalTo("Type", "LOAN_REQUEST").findFirst();
@@ -94,18 +119,7 @@ public class AdvanceMonthActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(advance.getFragmentManager().findFragmentById(R.id.advancemonth_banner_layout) instanceof BannerFragment);
 
-        List<String> seen = new ArrayList<>();
-        Intent next = null;
-        for (int i = 0; i < 20 && next == null; i++) {
-            Fragment shown = advance.getFragmentManager().findFragmentById(R.id.advancemonth_container);
-            assertTrue(shown instanceof RandomEventFragment);
-            RandomEvent event = realm.where(RandomEvent.class).equalTo("id", shown.getArguments().getString("event_id")).findFirst();
-            seen.add(event == null ? "gone" : event.getType());
-            shown.getView().findViewById(R.id.randomevent_topbutton_button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(advance).getNextStartedActivity();
-        }
-        assertEquals(HomeScreenActivity.class.getName(), next.getComponent().getClassName());
+        List<String> seen = answerEvents(advance, realm, R.id.randomevent_topbutton_button);
         // Other events of the week (a player request, blackmail, a transfer rumour) may come first; each is answered too.
         assertTrue(seen.toString(), seen.contains("LOAN_REQUEST") && player.isValid());
         assertFalse(seen.toString(), player.isLoanListRequested());
@@ -119,26 +133,13 @@ public class AdvanceMonthActivityTest {
     public void goingToThePressFollowsWithAPressEvent() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
         Realm realm = Realm.getDefaultInstance();
-        Player player = Week.hire(realm, "Championship", 1, 1).get(0);
-        realm.beginTransaction();
-        player.setLoanListRequested(true);
-        realm.commitTransaction();
+        Player player = clientAskingForALoan(realm);
 
         AdvanceMonthActivity advance = Week.advance(home);
         int relationship = player.getClub().getRelationship();
         advance.findViewById(R.id.advancemonth_continue_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> seen = new ArrayList<>();
-        Intent next = null;
-        for (int i = 0; i < 20 && next == null; i++) {
-            Fragment shown = advance.getFragmentManager().findFragmentById(R.id.advancemonth_container);
-            String type = realm.where(RandomEvent.class).equalTo("id", shown.getArguments().getString("event_id")).findFirst().getType();
-            seen.add(type);
-            int button = type.equals("LOAN_REQUEST") ? R.id.randomevent_bottombutton_button : R.id.randomevent_topbutton_button;
-            shown.getView().findViewById(button).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(advance).getNextStartedActivity();
-        }
+        List<String> seen = answerEvents(advance, realm, R.id.randomevent_bottombutton_button);
         assertTrue(seen.toString(), seen.indexOf("GO_TO_PRESS_LOAN") > seen.indexOf("LOAN_REQUEST"));
         assertTrue(seen.indexOf("LOAN_REQUEST") >= 0);
         assertTrue(player.getClub().getRelationship() <= Math.max(0, relationship - 35));
