@@ -42,6 +42,7 @@ public class MainActivityTest {
     public void freshInstallOffersOnlyANewGame() {
         MainActivity title = Robolectric.setupActivity(MainActivity.class);
         assertFalse(((Button) title.findViewById(R.id.continueGame)).isEnabled());
+        assertFalse(title.findViewById(R.id.loadGame).isEnabled());
 
         title.findViewById(R.id.newGame).performClick();
         Intent next = shadowOf(title).getNextStartedActivity();
