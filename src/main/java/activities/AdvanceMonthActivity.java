@@ -86,6 +86,7 @@ public class AdvanceMonthActivity extends Activity implements RandomEventFragmen
     private RealmResults<RandomEvent> randomEvents;
 
     private Realm realm;
+    private boolean advanceStarted;
 
     private GoogleApiClient mGoogleApiClient;
     private SharedPreferences sharedPref;
@@ -103,6 +104,7 @@ public class AdvanceMonthActivity extends Activity implements RandomEventFragmen
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        advanceStarted = savedInstanceState != null && savedInstanceState.getBoolean("advance_started");
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_advance_month);
@@ -158,7 +160,7 @@ public class AdvanceMonthActivity extends Activity implements RandomEventFragmen
                 }
             }
         });
-        continueButton.setVisibility(View.GONE);
+        continueButton.setVisibility(advanceStarted ? View.VISIBLE : View.GONE);
 
         infoStringArray = new ArrayList<>();
         infoAdapter = new InfoAdapter(infoStringArray);
@@ -167,6 +169,12 @@ public class AdvanceMonthActivity extends Activity implements RandomEventFragmen
         infoUpdateStringBuilder = new StringBuilder();
 
         realm = Realm.getDefaultInstance();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("advance_started", advanceStarted);
     }
 
     @Override
@@ -1252,7 +1260,9 @@ public class AdvanceMonthActivity extends Activity implements RandomEventFragmen
 
                 final File backupFile = new File(getFilesDir(), "realm_backup");
 
-                // This runs on the UI thread, so it uses the activity's Realm instance.
+                // This runs on the UI thread and opens its own Realm instance, because the
+                // activity's instance may already be closed.
+                final Realm realm = Realm.getDefaultInstance();
                 final GameState gameState = realm.where(GameState.class).findFirst();
                 realm.beginTransaction();
                 gameState.setInfoText(infoUpdateStringBuilder.toString());
@@ -1277,6 +1287,8 @@ public class AdvanceMonthActivity extends Activity implements RandomEventFragmen
 
                     e.printStackTrace();
                 }
+
+                realm.close();
 
                 // The continue button appears only once the advance and the backup are done.
                 advanceStatusText.setVisibility(View.GONE);
@@ -1326,9 +1338,12 @@ public class AdvanceMonthActivity extends Activity implements RandomEventFragmen
             }
         }
 
-        // The advance starts every time the screen resumes.
-        advanceTask task = new advanceTask();
-        task.execute();
+        // The advance starts only the first time the screen resumes.
+        if (!advanceStarted) {
+            advanceStarted = true;
+            advanceTask task = new advanceTask();
+            task.execute();
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,7 +13,9 @@ import com.sellatec.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,6 +77,22 @@ public class AdvanceMonthActivityTest {
         HomeScreenActivity back = Career.open(next);
         assertEquals(messages.get(0), ((TextView) back.findViewById(R.id.homescreen_info_text)).getText().toString().split("\n")[0]);
         assertEquals("Week 2, " + Utility.getDateString(2016), ((TextView) back.findViewById(R.id.banner_week_text)).getText().toString());
+    }
+
+    /** Turning the screen off and on again once the week has advanced advances no further week. */
+    @Test
+    public void resumingTheAdvanceScreenAdvancesNoFurtherWeek() {
+        HomeScreenActivity home = Career.open(Career.create("Jo", 0));
+        home.findViewById(R.id.homescreen_continue_button).performClick();
+        ActivityController<AdvanceMonthActivity> advance = Robolectric.buildActivity(AdvanceMonthActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        View progress = advance.get().findViewById(R.id.newGameProgress);
+        Career.waitUntil(() -> progress.getVisibility() == View.GONE, 120, "advance did not finish");
+
+        advance.pause().resume();
+        Career.waitUntil(() -> progress.getVisibility() == View.GONE, 120, "advance did not finish");
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(2, realm.where(GameState.class).findFirst().getGameweek());
+        realm.close();
     }
 
     /** A client of the career who has asked his club to loan-list him (J16). */
