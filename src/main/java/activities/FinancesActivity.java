@@ -2,6 +2,7 @@ package activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Window;
@@ -35,6 +36,7 @@ public class FinancesActivity extends Activity implements BannerFragment.BannerL
     private TextView headquartersText;
     private TextView staffText;
     private TextView totalMoney;
+    private ColorStateList defaultMoneyColors;
     private TextView scoutingText;
     private TextView feesText;
     private TextView totalEarningsText;
@@ -59,6 +61,7 @@ public class FinancesActivity extends Activity implements BannerFragment.BannerL
         headquartersText = (TextView) findViewById(R.id.finances_headquarters_text);
         staffText = (TextView) findViewById(R.id.finances_staff_text);
         totalMoney = (TextView) findViewById(R.id.finances_totalmoney_text);
+        defaultMoneyColors = totalMoney.getTextColors();
         scoutingText = (TextView) findViewById(R.id.finances_scouting_text);
         feesText = (TextView) findViewById(R.id.finances_transferfees_text);
         totalEarningsText = (TextView) findViewById(R.id.finances_totalearnings_text);
@@ -119,6 +122,8 @@ public class FinancesActivity extends Activity implements BannerFragment.BannerL
         // A negative balance is shown in red.
         if (agent.getMoney() < 0) {
             totalMoney.setTextColor(Color.RED);
+        } else {
+            totalMoney.setTextColor(defaultMoneyColors);
         }
 
         feesText.setText(Utility.getIntAsCurrency(agent.getTransferFeeEarnings()));
