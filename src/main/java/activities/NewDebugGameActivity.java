@@ -125,6 +125,7 @@ public class NewDebugGameActivity extends Activity {
         Generator[] gens = generators.toArray(new Generator[generators.size()]);
 
         // Generation runs off the UI thread. Only onProgressUpdate and onPostExecute touch views.
+        v.setEnabled(false);
         new GenerateDatabase().execute(gens);
     }
 
