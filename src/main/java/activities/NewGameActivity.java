@@ -33,9 +33,11 @@ public class NewGameActivity extends Activity implements NewGameFragment.NewGame
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_new_game);
 
-        NewGameFragment newGameFragment = new NewGameFragment();
-        getFragmentManager().beginTransaction().replace(
-                R.id.newgame_main_container, newGameFragment, "New_Game").commit();
+        if (savedInstanceState == null) {
+            NewGameFragment newGameFragment = new NewGameFragment();
+            getFragmentManager().beginTransaction().replace(
+                    R.id.newgame_main_container, newGameFragment, "New_Game").commit();
+        }
     }
 
     @Override
