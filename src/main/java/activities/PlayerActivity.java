@@ -86,6 +86,7 @@ public class PlayerActivity extends FragmentActivity implements
         }
         else {
             super.onBackPressed();
+            viewPager.setVisibility(View.VISIBLE);
         }
     }
 
@@ -368,7 +369,7 @@ public class PlayerActivity extends FragmentActivity implements
         // Reloaded on every resume, so changes made in overlays show up.
         player = realm.where(Player.class).equalTo("id", playerid).findFirst();
 
-        if(player == null) finish();
+        if(player == null) { finish(); return; }
 
         getFragmentManager().popBackStack();    //Popbackstack to get rid of negotiations
 
