@@ -95,7 +95,7 @@ BannerFragment.BannerListener
         r.setKnowledge(rep.getAbility());
 
         // If this rep was assigned to another region, remove from there and reset its knowledge
-        if (alreadyAssigned != null)
+        if (alreadyAssigned != null && !alreadyAssigned.getName().equals(r.getName()))
         {
             alreadyAssigned.setAssignedRep(null);
             // The rep moves and the old region is reset in one transaction. Both regions change
