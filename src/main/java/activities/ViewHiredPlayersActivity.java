@@ -255,7 +255,6 @@ public class ViewHiredPlayersActivity extends Activity implements BannerFragment
 		else
 		{
 			selectedPosition = savedInstanceState.getInt("Last_Position");
-			savedInstanceState.remove("Last_Position");
 		}
 
 		// This is the base set; onResume narrows it again on every resume.
@@ -443,6 +442,9 @@ public class ViewHiredPlayersActivity extends Activity implements BannerFragment
 		}
 		else
 		{
+			noPlayersLayout.setVisibility(View.GONE);
+			playerListView.setVisibility(View.VISIBLE);
+			toolbarLayout.setVisibility(View.VISIBLE);
 			refreshResults();
 		}
 	}
