@@ -66,6 +66,10 @@ public class ExtensionViewAdapter extends RealmBaseAdapter<HQExtension>  {
         // The confirm background is set on every bind before the checks below, which may replace
         // it with the decline one.
         holder.buyButton.setBackground(context.getResources().getDrawable(R.drawable.button_confirm));
+        holder.buyButton.setVisibility(View.VISIBLE);
+        holder.buyButton.setEnabled(true);
+        convertView.setEnabled(true);
+        convertView.getBackground().clearColorFilter();
 
         // An extension the game state already holds gets no buy button. INVISIBLE keeps the
         // button's space, so rows stay aligned.

@@ -84,9 +84,10 @@ public class HeadquartersActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = hq.findViewById(R.id.extension_listview);
         HQExtension physio = (HQExtension) list.getAdapter().getItem(0);
-        View row = list.getAdapter().getView(0, null, list);
         View secondRow = list.getAdapter().getView(1, null, list);
         assertFalse(secondRow.findViewById(R.id.extension_select_button).isEnabled());
+        // The unaffordable extension's row, recycled for an affordable one, can buy it.
+        View row = list.getAdapter().getView(0, secondRow, list);
         assertTrue(row.findViewById(R.id.extension_select_button).isEnabled());
         row.findViewById(R.id.extension_select_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
