@@ -100,6 +100,8 @@ public class GiftViewAdapter extends RealmBaseAdapter<Gift> implements ListAdapt
         if (this.player.getGiftsList().contains(gift)) {
             selectButton.setVisibility(View.INVISIBLE);
         } else {
+            selectButton.setVisibility(View.VISIBLE);
+            selectButton.setEnabled(true);
             // An unaffordable gift keeps its button visible but disabled.
             if (agent.getMoney() < costInt) {
                 selectButton.setEnabled(false);
