@@ -105,6 +105,9 @@ public class PlayerBonusViewAdapter extends BaseAdapter {
         if (club.getRelationship() < bonus.getMinRelationshipRequired()) {
             convertView.setEnabled(false);
             convertView.getBackground().setColorFilter(Color.LTGRAY, PorterDuff.Mode.MULTIPLY);
+        } else {
+            convertView.setEnabled(true);
+            convertView.getBackground().clearColorFilter();
         }
 
         return convertView;
