@@ -77,6 +77,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
       if (result.isSuccess()) {
 
         account = result.getSignInAccount();
+        signInRequested = false;
 
         connectApiClient();
 
@@ -99,6 +100,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
           new AlertDialog.Builder(this).setMessage(message)
             .setNeutralButton(android.R.string.ok, null).show();
         }
+        signInRequested = false;
 
       }
     }
@@ -378,6 +380,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,
   public void onConnected(GoogleSignInAccount account) {
 
     this.account = account;
+    signInRequested = false;
 
     leaderboardsButton.setVisibility(View.VISIBLE);
     signInLayout.setVisibility(View.INVISIBLE);
