@@ -114,7 +114,7 @@ public class MyApplication extends Application {
             if (file.exists() && file.length() != 0) {
                 save.setSize(file.length());
 
-                Realm tempRealm;
+                Realm tempRealm = null;
                 RealmConfiguration realmConfig = getRealmConfig(context, file.getName());
                 try {
                     // The current save is opened through the default instance rather than
@@ -155,6 +155,9 @@ public class MyApplication extends Application {
                     }
                 } catch (IllegalArgumentException e) {
                     Timber.d("Failed to open the realm file %s", e.toString());
+                    if (tempRealm != null) {
+                        tempRealm.close();
+                    }
                 }
             } else {
                 Timber.d("Error file does not exist");
@@ -277,14 +280,14 @@ public class MyApplication extends Application {
                 savedGame.setPlayerNum(players.size());
             }
             try {
-                // A failed copy is only logged. The entry is still registered, but
-                // getSavedGameList will skip it while its file is missing.
+                // A failed copy is only logged. The entry is then neither registered nor made
+                // the default.
                 defaultRealm.writeCopyTo(new File(this.getFilesDir(), saveName));
+                MyApplication.newSaveCreated(getApplicationContext(), savedGame);
+                MyApplication.newRealmLoaded(getApplicationContext(), savedGame);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            MyApplication.newSaveCreated(getApplicationContext(), savedGame);
-            MyApplication.newRealmLoaded(getApplicationContext(), savedGame);
         }
         // Closes the instance opened under the earlier configuration, before any switch made
         // above.
