@@ -89,4 +89,12 @@ public class TestActivity extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (realm != null) {
+			realm.close();
+		}
+	}
+
 }
