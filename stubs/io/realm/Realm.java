@@ -153,6 +153,10 @@ public final class Realm {
         listeners.add(listener);
     }
 
+    public void removeChangeListener(RealmChangeListener<Realm> listener) {
+        listeners.remove(listener);
+    }
+
     public void removeAllChangeListeners() {
         listeners.clear();
     }

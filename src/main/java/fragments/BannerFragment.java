@@ -49,6 +49,7 @@ public class BannerFragment extends Fragment {
     private Realm realm;
     private Unbinder unbinder;
     private BannerListener callback;
+    private RealmChangeListener<Realm> changeListener;
 
     private GameState gameState;
     private Agent agent;
@@ -115,12 +116,13 @@ public class BannerFragment extends Fragment {
         });
 
         // Any write to this Realm refreshes the banner, so no caller needs to push updates.
-        realm.addChangeListener(new RealmChangeListener<Realm>() {
+        changeListener = new RealmChangeListener<Realm>() {
             @Override
             public void onChange(Realm r) {
                 updateView();
             }
-        });
+        };
+        realm.addChangeListener(changeListener);
         return v;
     }
 
@@ -146,6 +148,7 @@ public class BannerFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        realm.removeChangeListener(changeListener);
         // Clears every bound view field; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }
