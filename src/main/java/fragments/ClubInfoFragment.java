@@ -76,8 +76,8 @@ public class ClubInfoFragment extends Fragment {
     }
 
     @Override
-    public void onStop() {
+    public void onDestroy() {
         realm.close();
-        super.onStop();
+        super.onDestroy();
     }
 }
