@@ -140,6 +140,9 @@ public class ClubNegotiationFragment extends Fragment implements SquadStatusDial
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (dialogueText == null) {
+                    return;
+                }
                 int leftPadding = dialogueText.getPaddingLeft();
                 int topPadding = dialogueText.getPaddingTop();
                 int rightPadding = dialogueText.getPaddingRight();
