@@ -6,6 +6,7 @@ import adapters.RepViewAdapter;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -63,6 +64,9 @@ public class HiredRepFragment extends Fragment {
   private Realm realm;
 
   private Button postAdvertButton;
+
+  private CharSequence advertButtonText;
+  private ColorStateList advertButtonColors;
 
   private StaffListener callback;
 
@@ -147,6 +151,8 @@ public class HiredRepFragment extends Fragment {
 
     postAdvertButton = (Button) v.findViewById(R.id.replist_advertise_button);
     postAdvertButton.setTypeface(MyApplication.Fonts.AMBLE_REGULAR);
+    advertButtonText = postAdvertButton.getText();
+    advertButtonColors = postAdvertButton.getTextColors();
     postAdvertButton.setOnClickListener(new View.OnClickListener() {
 
       @Override
@@ -246,6 +252,9 @@ public class HiredRepFragment extends Fragment {
 
       listLayout.removeAllViews();
       listLayout.addView(noScoutsText);
+    } else if (repList.getParent() == null) {
+      listLayout.removeAllViews();
+      listLayout.addView(repList);
     }
 
     // Only an exact match disables posting. For example, a limit of 3 with 3 hired reps.
@@ -255,6 +264,10 @@ public class HiredRepFragment extends Fragment {
       postAdvertButton.setEnabled(false);
       postAdvertButton.setTextColor(getResources().getColor(R.color.disabled_text));
 
+    } else {
+      postAdvertButton.setText(advertButtonText);
+      postAdvertButton.setEnabled(true);
+      postAdvertButton.setTextColor(advertButtonColors);
     }
 
 
