@@ -2,6 +2,7 @@ package fragments;
 
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,15 +106,21 @@ public class LoadGameDialogFragment extends DialogFragment {
    */
   public class SavedGameLoader extends AsyncTask<Void, Void, List<SavedGame>> {
 
+    private final Context appContext = getActivity().getApplicationContext();
+
     @Override
     protected List<SavedGame> doInBackground(Void... params) {
       Timber.d("Getting saved game list");
-      return MyApplication.getSavedGameList(getActivity().getApplicationContext());
+      return MyApplication.getSavedGameList(appContext);
     }
 
     @Override
     protected void onPostExecute(List<SavedGame> savedGames) {
       super.onPostExecute(savedGames);
+
+      if (getActivity() == null || savedGameList == null) {
+        return;
+      }
 
       // the default save is shown separately, so take it out of the list
       Iterator<SavedGame> it = savedGames.iterator();
