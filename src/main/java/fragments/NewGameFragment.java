@@ -94,6 +94,7 @@ public class NewGameFragment extends Fragment {
     });
 
     // This order sets both the spinner order and the index read when Go is tapped.
+    nations.clear();
     nations.add(Nation.ENGLAND);
     nations.add(Nation.FRANCE);
     nations.add(Nation.GERMANY);
