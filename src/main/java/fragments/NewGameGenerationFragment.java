@@ -3,6 +3,7 @@ package fragments;
 import activities.HomeScreenActivity;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -44,6 +45,8 @@ public class NewGameGenerationFragment extends Fragment {
     private Nation mainNation;
     private ProgressBar progress;
     private TextView loadStatusText;
+    private boolean generationStarted;
+    private Context appContext;
 
     public NewGameGenerationFragment() {
     }
@@ -70,6 +73,11 @@ public class NewGameGenerationFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (generationStarted) {
+            return;
+        }
+        generationStarted = true;
+        appContext = getActivity().getApplicationContext();
 
         // Get list of leagues to generate
         ArrayList<Nation> leagues = new ArrayList<Nation>();
@@ -156,16 +164,19 @@ public class NewGameGenerationFragment extends Fragment {
             super.onPostExecute(s);
 
             // Set the main country
-            MyApplication.setMainNation(getActivity().getApplicationContext(), mainNation);
+            MyApplication.setMainNation(appContext, mainNation);
 
             // Mark the new game as created in the preferences
-            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(appContext);
             android.content.SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("com.sellatec.newgame", true);
             // apply() stores the preference asynchronously, without blocking the UI thread.
             editor.apply();
 
             // Load the home screen
+            if (getActivity() == null) {
+                return;
+            }
             Intent intent = new Intent(getActivity(), HomeScreenActivity.class);
             startActivity(intent);
         }
