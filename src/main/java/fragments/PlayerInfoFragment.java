@@ -84,7 +84,10 @@ public class PlayerInfoFragment extends Fragment {
         realm.addChangeListener(new RealmChangeListener<Realm>() {
             @Override
             public void onChange(Realm element) {
-                updateView();
+                // Skip while the view is not bound (before onCreateView or after onDestroyView)
+                if (playername != null) {
+                    updateView();
+                }
             }
         });
 
