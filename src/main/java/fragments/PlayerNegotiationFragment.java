@@ -114,6 +114,9 @@ public class PlayerNegotiationFragment extends Fragment {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (dialogueTextView == null) {
+                    return;
+                }
                 int leftPadding = dialogueTextView.getPaddingLeft();
                 int topPadding = dialogueTextView.getPaddingTop();
                 int rightPadding = dialogueTextView.getPaddingRight();
@@ -283,6 +286,7 @@ public class PlayerNegotiationFragment extends Fragment {
         realm.beginTransaction();
         player.setSponsorThreshold(sponsorThreshold);
         player.setWageThreshold(wageThreshold);
+        player.setRetries(rejectionNumber);
         realm.commitTransaction();
 
         // NumberPicker needs exactly max - min + 1 displayed values: 31 labels for 0..30.

@@ -154,6 +154,8 @@ public class ScoutingActivityTest {
     public void discoveredPlayerSignsAfterARefusedOffer() {
         openNegotiationsInRegion(regionWithDiscoveredPlayers());
         assertTrue(scouting.getFragmentManager().findFragmentById(R.id.scouting_contents_container) instanceof PlayerNegotiationFragment);
+        // The terms rolled on opening are stored, so leaving and coming back rolls no new ones.
+        assertEquals(1, realm.where(Player.class).greaterThan("Retries", 0).findAll().size());
 
         ((NumberPicker) scouting.findViewById(R.id.playernegotiation_wages_picker)).setValue(30);
         click(R.id.playernegotiation_makeoffer_button);
