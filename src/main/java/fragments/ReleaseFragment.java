@@ -105,7 +105,7 @@ public class ReleaseFragment extends Fragment
                     }
                 }
                 else{
-                    onDestroy();
+                    getFragmentManager().beginTransaction().remove(this).commit();
                 }
             }
         }
