@@ -90,7 +90,7 @@ public class UpgradeHeadquartersFragment extends Fragment implements View.OnClic
         newCommercialText.setText(GameStateProcessor.getCommercialLevelLocalStr(rating, getActivity().getApplicationContext()));
         newClientsText.setText(Utility.toString(GameStateProcessor.getClientsForLevel(rating)));
 
-        GameStateProcessor.setImageForHeadquartersLevel(getActivity().getApplicationContext(), currentLevel, upgradingImage);
+        GameStateProcessor.setImageForHeadquartersLevel(getActivity().getApplicationContext(), rating, upgradingImage);
 
         if(agent.getMoney() < GameStateProcessor.getHeadquartersCost(rating))
         {
@@ -211,7 +211,7 @@ public class UpgradeHeadquartersFragment extends Fragment implements View.OnClic
     @Override
     public void onClick(View view)
     {
-        if(view == upgradeButton)
+        if(view == upgradeButton && gameState.getHeadquartersRating() == currentLevel)
         {
             // Money and level change in one transaction, so both are written together or neither
             // is.

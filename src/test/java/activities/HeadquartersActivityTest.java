@@ -61,6 +61,8 @@ public class HeadquartersActivityTest {
         assertEquals("10", text(hq, R.id.upgradehq_newclients_textview));
 
         hq.findViewById(R.id.upgradehq_confirm_button).performClick();
+        // A second tap before the screen refreshes buys nothing more.
+        hq.findViewById(R.id.upgradehq_confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(5_000, realm.where(Agent.class).findFirst().getMoney());
