@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.sellatec.R;
 
 import io.realm.Realm;
@@ -36,6 +39,9 @@ public class ViewPlayersFragment extends Fragment implements PlayerViewAdapter.P
     private ListView playerList;
 
     private RelativeLayout mainLayout;
+
+    // children of mainLayout taken out while the no-players message is shown
+    private List<View> removedViews;
 
     private PlayerViewAdapter playerAdapter;
     private PlayerViewAdapter.AvailablePlayerListener callback;
@@ -104,6 +110,7 @@ public class ViewPlayersFragment extends Fragment implements PlayerViewAdapter.P
 
         playerList = (ListView) fv.findViewById(R.id.playersearch_playerlist_listview);
         mainLayout = (RelativeLayout) fv.findViewById(R.id.playersearch_main_layout);
+        removedViews = null;
 
         FontTextView nameSortText = (FontTextView) fv.findViewById(R.id.playersearch_namesort_text);
         nameSortText.setOnClickListener(new View.OnClickListener()
@@ -247,11 +254,29 @@ public class ViewPlayersFragment extends Fragment implements PlayerViewAdapter.P
             tv.setText(R.string.no_players_discovered);
             tv.setTextSize(22f);
 
+            if(removedViews == null)
+            {
+                removedViews = new ArrayList<>();
+                for(int i = 0; i < mainLayout.getChildCount(); i++)
+                {
+                    removedViews.add(mainLayout.getChildAt(i));
+                }
+            }
             mainLayout.removeAllViews();
             mainLayout.addView(tv);
         }
         else
         {
+            if(removedViews != null)
+            {
+                mainLayout.removeAllViews();
+                for(View v : removedViews)
+                {
+                    mainLayout.addView(v);
+                }
+                removedViews = null;
+            }
+
             // The last argument is true once hired players reach the client limit for the HQ
             // level, for example 5 hired with a limit of 5.
             playerAdapter = new PlayerViewAdapter(getActivity().getApplicationContext(), playerResults, callback, this, numHiredPlayers.size() >= maxClients);
