@@ -1115,9 +1115,8 @@ public enum Division
 		public int getAutomaticPromotionNum() { return 1; }
 		public int getRelegationNum() { return 3; }
 		public int getReputation(Nation k) { return 40; }
-		// Points up to EERSTE_DIVISIE, not EERSTE_DIVISIE_NEW, although only EERSTE_DIVISIE_NEW
-		// points down to this division.
-		public Division getDivisionAbove() { return EERSTE_DIVISIE; }
+		// Points up to EERSTE_DIVISIE_NEW, the only division that points down to this one.
+		public Division getDivisionAbove() { return EERSTE_DIVISIE_NEW; }
 		public Division getDivisionBelow() { return DERDE_DIVISIE; }
 		public int getAbilityLimit() { return 60; }
 		public int getMaxTransferOffer() { return 1000000; }
