@@ -29,7 +29,7 @@ public enum Nationality {
         public String getRandomSurname() {
             // Each call draws from the shared Utility.rand, so repeated calls can return different
             // surnames, and the sequence depends on every other user of that generator.
-            return PlayerNames.britishSurnames[Utility.rand.nextInt(PlayerNames.britishSurnames.length - 1)];
+            return PlayerNames.britishSurnames[Utility.rand.nextInt(PlayerNames.britishSurnames.length)];
         }
     },
     SCOTLAND("SCO") {
@@ -47,7 +47,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.scottishSurnames[Utility.rand.nextInt(PlayerNames.scottishSurnames.length - 1)];
+            return PlayerNames.scottishSurnames[Utility.rand.nextInt(PlayerNames.scottishSurnames.length)];
         }
     },
     IRELAND("IRE") {
@@ -63,7 +63,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.irishSurnames[Utility.rand.nextInt(PlayerNames.irishSurnames.length - 1)];
+            return PlayerNames.irishSurnames[Utility.rand.nextInt(PlayerNames.irishSurnames.length)];
         }
     },
     N_IRELAND("NIR") {
@@ -79,7 +79,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.northernIrishSurnames[Utility.rand.nextInt(PlayerNames.northernIrishSurnames.length - 1)];
+            return PlayerNames.northernIrishSurnames[Utility.rand.nextInt(PlayerNames.northernIrishSurnames.length)];
         }
     },
     WALES("WAL") {
@@ -95,7 +95,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.welshSurnames[Utility.rand.nextInt(PlayerNames.welshSurnames.length - 1)];
+            return PlayerNames.welshSurnames[Utility.rand.nextInt(PlayerNames.welshSurnames.length)];
         }
     },
     FRANCE("FRA") {
@@ -113,7 +113,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.frenchSurnames[Utility.rand.nextInt(PlayerNames.frenchSurnames.length - 1)];
+            return PlayerNames.frenchSurnames[Utility.rand.nextInt(PlayerNames.frenchSurnames.length)];
         }
     },
     GERMANY("GER") {
@@ -129,7 +129,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.germanSurnames[Utility.rand.nextInt(PlayerNames.germanSurnames.length - 1)];
+            return PlayerNames.germanSurnames[Utility.rand.nextInt(PlayerNames.germanSurnames.length)];
         }
     },
     NETHERLANDS("NED") {
@@ -145,7 +145,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.dutchSurnames[Utility.rand.nextInt(PlayerNames.dutchSurnames.length - 1)];
+            return PlayerNames.dutchSurnames[Utility.rand.nextInt(PlayerNames.dutchSurnames.length)];
         }
     },
     SPAIN("ESP") {
@@ -161,7 +161,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.spanishSurnames[Utility.rand.nextInt(PlayerNames.spanishSurnames.length - 1)];
+            return PlayerNames.spanishSurnames[Utility.rand.nextInt(PlayerNames.spanishSurnames.length)];
         }
     },
     ITALY("ITA") {
@@ -177,7 +177,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.italianSurnames[Utility.rand.nextInt(PlayerNames.italianSurnames.length - 1)];
+            return PlayerNames.italianSurnames[Utility.rand.nextInt(PlayerNames.italianSurnames.length)];
         }
     },
     BELGIUM("BEL") {
@@ -193,7 +193,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.belgianSurnames[Utility.rand.nextInt(PlayerNames.belgianSurnames.length - 1)];
+            return PlayerNames.belgianSurnames[Utility.rand.nextInt(PlayerNames.belgianSurnames.length)];
         }
     },
     NORWAY("NOR") {
@@ -209,7 +209,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.norweiganSurnames[Utility.rand.nextInt(PlayerNames.norweiganSurnames.length - 1)];
+            return PlayerNames.norweiganSurnames[Utility.rand.nextInt(PlayerNames.norweiganSurnames.length)];
         }
     },
     DENMARK("DEN") {
@@ -225,7 +225,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.danishSurnames[Utility.rand.nextInt(PlayerNames.danishSurnames.length - 1)];
+            return PlayerNames.danishSurnames[Utility.rand.nextInt(PlayerNames.danishSurnames.length)];
         }
     },
     SWEDEN("SWE") {
@@ -241,7 +241,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.swedishSurnames[Utility.rand.nextInt(PlayerNames.swedishSurnames.length - 1)];
+            return PlayerNames.swedishSurnames[Utility.rand.nextInt(PlayerNames.swedishSurnames.length)];
         }
     },
     POLAND("POL") {
@@ -257,7 +257,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.polishSurnames[Utility.rand.nextInt(PlayerNames.polishSurnames.length - 1)];
+            return PlayerNames.polishSurnames[Utility.rand.nextInt(PlayerNames.polishSurnames.length)];
         }
     },
     AUSTRIA("AUT") {
@@ -273,7 +273,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.austrianSurnames[Utility.rand.nextInt(PlayerNames.austrianSurnames.length - 1)];
+            return PlayerNames.austrianSurnames[Utility.rand.nextInt(PlayerNames.austrianSurnames.length)];
         }
     },
     SWITZERLAND("SWI") {
@@ -289,7 +289,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.swissSurnames[Utility.rand.nextInt(PlayerNames.swissSurnames.length - 1)];
+            return PlayerNames.swissSurnames[Utility.rand.nextInt(PlayerNames.swissSurnames.length)];
         }
     },
     PORTUGAL("POR") {
@@ -305,7 +305,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.portugueseSurnames[Utility.rand.nextInt(PlayerNames.portugueseSurnames.length - 1)];
+            return PlayerNames.portugueseSurnames[Utility.rand.nextInt(PlayerNames.portugueseSurnames.length)];
         }
     },
     CZECH_REP("CZH") {
@@ -321,7 +321,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.czechSurnames[Utility.rand.nextInt(PlayerNames.czechSurnames.length - 1)];
+            return PlayerNames.czechSurnames[Utility.rand.nextInt(PlayerNames.czechSurnames.length)];
         }
     },
     FINLAND("FIN") {
@@ -337,7 +337,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.finnishSurnames[Utility.rand.nextInt(PlayerNames.finnishSurnames.length - 1)];
+            return PlayerNames.finnishSurnames[Utility.rand.nextInt(PlayerNames.finnishSurnames.length)];
         }
     },
     SERBIA("SRB") {
@@ -354,7 +354,7 @@ public enum Nationality {
         @Override
         public String getRandomSurname() {
             // This reads the array named serbianNames, not one ending in Surnames.
-            return PlayerNames.serbianNames[Utility.rand.nextInt(PlayerNames.serbianNames.length - 1)];
+            return PlayerNames.serbianNames[Utility.rand.nextInt(PlayerNames.serbianNames.length)];
         }
     },
     CROATIA("CRO") {
@@ -370,7 +370,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.croatianSurnames[Utility.rand.nextInt(PlayerNames.croatianSurnames.length - 1)];
+            return PlayerNames.croatianSurnames[Utility.rand.nextInt(PlayerNames.croatianSurnames.length)];
         }
     },
     HUNGARY("HUN") {
@@ -387,7 +387,7 @@ public enum Nationality {
         @Override
         public String getRandomSurname() {
             // This reads the array named hungarianNames, not one ending in Surnames.
-            return PlayerNames.hungarianNames[Utility.rand.nextInt(PlayerNames.hungarianNames.length - 1)];
+            return PlayerNames.hungarianNames[Utility.rand.nextInt(PlayerNames.hungarianNames.length)];
         }
     },
     SLOVAKIAN("SVK") {
@@ -403,7 +403,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.slovakianSurnames[Utility.rand.nextInt(PlayerNames.slovakianSurnames.length - 1)];
+            return PlayerNames.slovakianSurnames[Utility.rand.nextInt(PlayerNames.slovakianSurnames.length)];
         }
     },
     SLOVENIAN("SLO") {
@@ -419,7 +419,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.slovenianSurnames[Utility.rand.nextInt(PlayerNames.slovenianSurnames.length - 1)];
+            return PlayerNames.slovenianSurnames[Utility.rand.nextInt(PlayerNames.slovenianSurnames.length)];
         }
     },
     ROMANIA("ROM") {
@@ -435,7 +435,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.romanianSurnames[Utility.rand.nextInt(PlayerNames.romanianSurnames.length - 1)];
+            return PlayerNames.romanianSurnames[Utility.rand.nextInt(PlayerNames.romanianSurnames.length)];
         }
     },
     ALBANIA("ALB") {
@@ -451,7 +451,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.albanianSurnames[Utility.rand.nextInt(PlayerNames.albanianSurnames.length - 1)];
+            return PlayerNames.albanianSurnames[Utility.rand.nextInt(PlayerNames.albanianSurnames.length)];
         }
     },
     BOSNIA("BOS") {
@@ -467,7 +467,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.bosnianSurnames[Utility.rand.nextInt(PlayerNames.bosnianSurnames.length - 1)];
+            return PlayerNames.bosnianSurnames[Utility.rand.nextInt(PlayerNames.bosnianSurnames.length)];
         }
     },
     GREECE("GRE") {
@@ -483,7 +483,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.greekSurnames[Utility.rand.nextInt(PlayerNames.greekSurnames.length - 1)];
+            return PlayerNames.greekSurnames[Utility.rand.nextInt(PlayerNames.greekSurnames.length)];
         }
     },
     //Oceania Nationality
@@ -500,7 +500,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.australianSurnames[Utility.rand.nextInt(PlayerNames.australianSurnames.length - 1)];
+            return PlayerNames.australianSurnames[Utility.rand.nextInt(PlayerNames.australianSurnames.length)];
         }
     },
     //Africa Nationality
@@ -517,7 +517,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.senegaleseSurnames[Utility.rand.nextInt(PlayerNames.senegaleseSurnames.length - 1)];
+            return PlayerNames.senegaleseSurnames[Utility.rand.nextInt(PlayerNames.senegaleseSurnames.length)];
         }
     },
     NIGERIA("NIG") {
@@ -536,7 +536,7 @@ public enum Nationality {
             // NIGERIA, IVORY_COAST, GHANA, MALI and CAMEROON all draw from the same
             // africanSurnames pool. Editing that array changes all five. SENEGAL alone has its own
             // pool.
-            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length - 1)];
+            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length)];
         }
     },
     IVORY_COAST("IVY") {
@@ -552,7 +552,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length - 1)];
+            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length)];
         }
     },
     GHANA("GHA") {
@@ -568,7 +568,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length - 1)];
+            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length)];
         }
     },
     MALI("MAL") {
@@ -584,7 +584,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length - 1)];
+            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length)];
         }
     },
     CAMEROON("CAM") {
@@ -600,7 +600,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length - 1)];
+            return PlayerNames.africanSurnames[Utility.rand.nextInt(PlayerNames.africanSurnames.length)];
         }
     },
     //Arab world
@@ -618,7 +618,7 @@ public enum Nationality {
         @Override
         public String getRandomSurname() {
             // TUNISIA, MOROCCO and ALGERIA share the arabicSurnames pool.
-            return PlayerNames.arabicSurnames[Utility.rand.nextInt(PlayerNames.arabicSurnames.length - 1)];
+            return PlayerNames.arabicSurnames[Utility.rand.nextInt(PlayerNames.arabicSurnames.length)];
         }
     },
     MOROCCO("MOR") {
@@ -634,7 +634,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.arabicSurnames[Utility.rand.nextInt(PlayerNames.arabicSurnames.length - 1)];
+            return PlayerNames.arabicSurnames[Utility.rand.nextInt(PlayerNames.arabicSurnames.length)];
         }
     },
     ALGERIA("ALG") {
@@ -650,7 +650,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.arabicSurnames[Utility.rand.nextInt(PlayerNames.arabicSurnames.length - 1)];
+            return PlayerNames.arabicSurnames[Utility.rand.nextInt(PlayerNames.arabicSurnames.length)];
         }
     },
     TURKEY("TUR") {
@@ -668,7 +668,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.turkishSurnames[Utility.rand.nextInt(PlayerNames.turkishSurnames.length - 1)];
+            return PlayerNames.turkishSurnames[Utility.rand.nextInt(PlayerNames.turkishSurnames.length)];
         }
     },
     //South America
@@ -685,7 +685,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.argentinianSurnames[Utility.rand.nextInt(PlayerNames.argentinianSurnames.length - 1)];
+            return PlayerNames.argentinianSurnames[Utility.rand.nextInt(PlayerNames.argentinianSurnames.length)];
         }
     },
     BRAZIL("BRA") {
@@ -701,7 +701,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.brazilianSurnames[Utility.rand.nextInt(PlayerNames.brazilianSurnames.length - 1)];
+            return PlayerNames.brazilianSurnames[Utility.rand.nextInt(PlayerNames.brazilianSurnames.length)];
         }
     },
     CHILE("CHI") {
@@ -717,7 +717,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.chileanSurnames[Utility.rand.nextInt(PlayerNames.chileanSurnames.length - 1)];
+            return PlayerNames.chileanSurnames[Utility.rand.nextInt(PlayerNames.chileanSurnames.length)];
         }
     },
     COLOMBIA("COL") {
@@ -733,7 +733,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.colombianSurnames[Utility.rand.nextInt(PlayerNames.colombianSurnames.length - 1)];
+            return PlayerNames.colombianSurnames[Utility.rand.nextInt(PlayerNames.colombianSurnames.length)];
         }
     },
     URUGUAY("URU") {
@@ -751,7 +751,7 @@ public enum Nationality {
         public String getRandomSurname() {
             // URUGUAY and MEXICO share southAmericanSpanishSurnames, while the other South
             // American entries each have their own array.
-            return PlayerNames.southAmericanSpanishSurnames[Utility.rand.nextInt(PlayerNames.southAmericanSpanishSurnames.length - 1)];
+            return PlayerNames.southAmericanSpanishSurnames[Utility.rand.nextInt(PlayerNames.southAmericanSpanishSurnames.length)];
         }
     },
     MEXICO("MEX") {
@@ -769,7 +769,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.southAmericanSpanishSurnames[Utility.rand.nextInt(PlayerNames.southAmericanSpanishSurnames.length - 1)];
+            return PlayerNames.southAmericanSpanishSurnames[Utility.rand.nextInt(PlayerNames.southAmericanSpanishSurnames.length)];
         }
     },
     //North America
@@ -786,7 +786,7 @@ public enum Nationality {
 
         @Override
         public String getRandomSurname() {
-            return PlayerNames.usaSurnames[Utility.rand.nextInt(PlayerNames.usaSurnames.length - 1)];
+            return PlayerNames.usaSurnames[Utility.rand.nextInt(PlayerNames.usaSurnames.length)];
         }
     };
 

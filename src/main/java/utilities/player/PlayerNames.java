@@ -1,9 +1,8 @@
 package utilities.player;
 
 /**
- * Surnames per nationality, read by nations.Nationality. Callers pick with
- * rand.nextInt(length - 1), so the last name of each list is never drawn and every list needs at
- * least three names.
+ * Surnames per nationality, read by nations.Nationality. Callers pick with rand.nextInt(length),
+ * so every name of a list can be drawn.
  */
 public class PlayerNames {
 
