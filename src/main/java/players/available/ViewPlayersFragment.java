@@ -302,8 +302,8 @@ public class ViewPlayersFragment extends Fragment implements PlayerViewAdapter.O
     @Override
     public void onStop() {
         super.onStop();
-        // Saved in onStop, which runs before onDestroyView. The bound spinners are still available
-        // for the log lines in savePreferences.
+        // Saved in onStop, which runs before onDestroyView. savePreferences writes the current
+        // filter and sort keys.
         savePreferences();
     }
 
@@ -391,8 +391,8 @@ public class ViewPlayersFragment extends Fragment implements PlayerViewAdapter.O
 
         SharedPreferences.Editor editor = prefs.edit();
 
-        Logger.log("saving filter value of %s", filterKeyToLabel.get(filterLabels.get(filterSpinner.getSelectedItemPosition())));
-        Logger.log("saving sort value of %s", sortKeyToLabel.get(sortLabels.get(sortSpinner.getSelectedItemPosition())));
+        Logger.log("saving filter value of %s", filterKey);
+        Logger.log("saving sort value of %s", sortKey);
 
         // Keys are stored rather than labels, so saved choices survive a change of language.
         editor.putString(profPrefix + FILTER_PREF_KEY, filterKey);
