@@ -83,7 +83,11 @@ public class PlayerStatusFragment extends Fragment {
         if (interestedClubsAdapter == null) {
             interestedClubsAdapter = new InterestedClubsAdapter(getActivity(), offers, (PlayerOfferListener) getActivity(), player.getId(), realm);
             interestedClubsList.setAdapter(interestedClubsAdapter);
-        } else interestedClubsAdapter.updateOffers(offers);
+        } else {
+            interestedClubsAdapter.updateOffers(offers);
+            if (interestedClubsList.getAdapter() != interestedClubsAdapter)
+                interestedClubsList.setAdapter(interestedClubsAdapter);
+        }
     }
 
     @Override
