@@ -495,8 +495,8 @@ public class ViewHiredPlayersActivity extends BaseActivity implements BannerFrag
     private void savePreferences() {
         String realmPath = realm.getPath();
         SharedPreferences.Editor editor = preferences.edit();
-        Logger.log("saving filter value of %s", filterLabelMap.get(filterLabels.get(filterSpinner.getSelectedItemPosition())));
-        Logger.log("saving sort value of %s", sortLabelMap.get(sortLabels.get(sortSpinner.getSelectedItemPosition())));
+        Logger.log("saving filter value of %s", filterKey);
+        Logger.log("saving sort value of %s", sortKey);
         editor.putString(realmPath + filterPrefKey, filterKey);
         editor.putString(realmPath + sortPrefKey, sortKey);
         editor.putString(realmPath + sortOrderPrefKey, sortOrderToString(sortOrder));
