@@ -92,6 +92,9 @@ public class PlayerInjuryFragment extends Fragment {
 
             InjuryType injuryType = player.getCurrentInjuryType();
 
+            summaryLayout.setVisibility(View.VISIBLE);
+            noInjuriesText.setVisibility(View.INVISIBLE);
+
             // Show weeks out warning
             MessageBuilder.plural(getActivity(), R.plurals.num_weeks,
                     player.getCurrentInjury().getTimeToRecovery())
