@@ -169,6 +169,7 @@ public class PlayerNegotiationFragment extends Fragment {
         realm.c();
         player.setSponsorThreshold(sponsorThreshold);
         player.setWageThreshold(wageThreshold);
+        player.setRetries(retries);
         realm.h();
 
         List<String> spinnerItems = new ArrayList<>();
