@@ -91,7 +91,7 @@ public class PlayerOfferToClubsFragment extends Fragment implements OfferToClubs
 
     private void submitOffers() {
         realm.c();
-            player.getClubsOfferedForTransfer().clear();
+            (isTransfer ? player.getClubsOfferedForTransfer() : player.getClubsOfferedForLoan()).clear();
             for (final Club club : selectedClubs) {
                 Logger.log(club.getName());
                 if (isTransfer) {
@@ -315,7 +315,7 @@ public class PlayerOfferToClubsFragment extends Fragment implements OfferToClubs
 
         // Clubs already offered in the current mode start out selected.
         for (Club club : isTransfer ? player.getClubsOfferedForTransfer() : player.getClubsOfferedForLoan())
-            selectedClubs.add(club);
+            if (!selectedClubs.contains(club)) selectedClubs.add(club);
 
         updateSelectedCount();
     }
