@@ -151,7 +151,7 @@ public class AvailableRepsFragment extends Fragment {
 
         String id = realm.E();
         SharedPreferences.Editor editor = prefs.edit();
-        Logger.log("saving sort value of %s", sortNames.get(sortLabels.get(sortSpinner.getSelectedItemPosition())));
+        Logger.log("saving sort value of %s", sortField);
         editor.putString(id+sortPrefKey, sortField);
         editor.putString(id+sortOrderPrefKey, sortOrderToString(sortOrder));
         editor.apply();
