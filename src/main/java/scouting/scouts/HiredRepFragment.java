@@ -3,6 +3,7 @@ package scouting.scouts;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -67,6 +68,8 @@ public class HiredRepFragment extends Fragment {
     private Sort sortOrder;
     Map<String,String> sortNames;
     ArrayList<String> sortLabels;
+    private CharSequence advertText;
+    private ColorStateList advertTextColors;
 
     final String ascendingValue = "Ascending";
     final String descendingValue = "Descending";
@@ -140,7 +143,7 @@ public class HiredRepFragment extends Fragment {
             adapter.setReps(reps);
         }
 
-        if (repList.getAdapter() == null) repList.setAdapter(adapter);
+        if (repList.getAdapter() != adapter) repList.setAdapter(adapter);
 
         // With no hired scouts, the empty-state layout replaces both the list and the toolbar.
         if (hiredReps.size() == 0){
@@ -148,6 +151,12 @@ public class HiredRepFragment extends Fragment {
             noScoutsLayout.setVisibility(View.VISIBLE);
             repList.setVisibility(View.GONE);
             appBarLayout.setVisibility(View.GONE);
+
+        } else {
+
+            noScoutsLayout.setVisibility(View.GONE);
+            repList.setVisibility(View.VISIBLE);
+            appBarLayout.setVisibility(View.VISIBLE);
 
         }
 
@@ -160,7 +169,7 @@ public class HiredRepFragment extends Fragment {
 
         String id = realm.E();
         SharedPreferences.Editor editor = prefs.edit();
-        Logger.log("saving sort value of %s", sortNames.get(sortLabels.get(sortSpinner.getSelectedItemPosition())));
+        Logger.log("saving sort value of %s", sortField);
         editor.putString(id+sortPrefKey, sortField);
         editor.putString(id+sortOrderPrefKey, sortOrderToString(sortOrder));
         editor.apply();
@@ -223,6 +232,8 @@ public class HiredRepFragment extends Fragment {
         repList.setLayoutManager(llm);
 
         postAdvertButton.setTypeface(MyApplication.Fonts.typeface);
+        advertText = postAdvertButton.getText();
+        advertTextColors = postAdvertButton.getTextColors();
 
         postAdvertButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -328,7 +339,7 @@ public class HiredRepFragment extends Fragment {
         ArrayList<Scout> repList = new ArrayList<>();
         repList.addAll(hiredReps);
 
-        // refreshResults below finds this adapter non-null and only swaps its rows.
+        // refreshResults below finds this adapter non-null, swaps its rows and attaches it to the list.
         adapter = new RepViewAdapter(getActivity(), repList, availableReps, listener);
 
         // When the hired count equals the rank's limit, the advert button is disabled and shows
@@ -338,6 +349,12 @@ public class HiredRepFragment extends Fragment {
             postAdvertButton.setText(R.string.hq_upgrade_required);
             postAdvertButton.setEnabled(false);
             postAdvertButton.setTextColor(getResources().getColor(R.color.disabled_text));
+
+        } else {
+
+            postAdvertButton.setText(advertText);
+            postAdvertButton.setEnabled(true);
+            postAdvertButton.setTextColor(advertTextColors);
 
         }
 
