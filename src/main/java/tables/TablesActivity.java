@@ -79,7 +79,16 @@ public class TablesActivity extends Activity implements BannerFragment.BannerLis
         super.onResume();
 
         // Builds a fresh presenter on each resume, which reloads the divisions and tables.
+        TablesPresenter previousPresenter = m_TablePresenter;
         m_TablePresenter = new TablesPresenter(tableFragment);
+
+        if (previousPresenter != null) {
+            try {
+                previousPresenter.close();
+            } catch (IOException e) {
+
+            }
+        }
 
     }
 
