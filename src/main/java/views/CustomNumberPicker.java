@@ -59,6 +59,7 @@ public class CustomNumberPicker extends NumberPicker
 	    catch (NoSuchFieldException e)
 	    {
 	        e.printStackTrace();
+	        return;
 	    }
 	    
 	    try 
