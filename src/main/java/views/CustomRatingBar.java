@@ -90,6 +90,7 @@ public class CustomRatingBar extends LinearLayout
 		TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable.CustomRatingBar, 0, 0);
 		m_Height = arr.getDimensionPixelSize(0, 0);
 		m_Width = arr.getDimensionPixelSize(0, 0);
+		arr.recycle();
 	}
 	
 	public void setRating(int rating)
