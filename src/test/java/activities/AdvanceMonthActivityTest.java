@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceMonthActivityTest {
 
-    /** J46 (+ J7, S oracle): a quiet week moves on, its news is stored and shown at home, money moves by the banner's weekly figure. */
+    /** A quiet week moves on, its news is stored and shown at home, money moves by the banner's weekly figure. */
     @Test
     public void continueAdvancesOneWeekAndReturnsHome() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
@@ -95,7 +95,7 @@ public class AdvanceMonthActivityTest {
         realm.close();
     }
 
-    /** A client of the career who has asked his club to loan-list him (J16). */
+    /** A client of the career who has asked his club to loan-list him. */
     private static Player clientAskingForALoan(Realm realm) {
         Player player = Week.hire(realm, "Championship", 1, 1).get(0);
         realm.beginTransaction();
@@ -123,7 +123,7 @@ public class AdvanceMonthActivityTest {
         return seen;
     }
 
-    /** J47 (+ J16's request): a loan-list request becomes an event; answering every event returns home. */
+    /** A loan-list request becomes an event; answering every event returns home. */
     @Test
     public void loanRequestEventIsShownAndResolved() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
@@ -147,7 +147,7 @@ public class AdvanceMonthActivityTest {
         realm.close();
     }
 
-    /** J47 refusal path: going to the press over a refused loan request shows a press event and costs the club's goodwill. */
+    /** Refusal path: going to the press over a refused loan request shows a press event and costs the club's goodwill. */
     @Test
     public void goingToThePressFollowsWithAPressEvent() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
@@ -166,7 +166,7 @@ public class AdvanceMonthActivityTest {
         realm.close();
     }
 
-    /** J46 at year end (S15, P16): the season rolls over and a client whose contract ends becomes a free agent. */
+    /** Year end: the season rolls over and a client whose contract ends becomes a free agent. */
     @Test
     public void yearEndStartsANewYearAndReleasesExpiredContracts() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
@@ -189,7 +189,7 @@ public class AdvanceMonthActivityTest {
         realm.close();
     }
 
-    /** J46 at season end (S12): three clubs go down from the top division and three come up, sizes kept. */
+    /** Season end: three clubs go down from the top division and three come up, sizes kept. */
     @Test
     public void seasonEndPromotesAndRelegates() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));

@@ -26,7 +26,6 @@ public class FinancesActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // J41
     @Test
     public void weeklyFiguresAddUpToTheBannersNet() {
         HomeScreenActivity home = Career.open(Career.create("Money", 0));

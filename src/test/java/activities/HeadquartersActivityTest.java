@@ -53,7 +53,6 @@ public class HeadquartersActivityTest {
         return ((TextView) hq.findViewById(id)).getText().toString();
     }
 
-    // J42
     @Test
     public void upgradeCostsMoneyRaisesLimitsAndIsDisabledWhenUnaffordable() {
         HeadquartersActivity hq = openHeadquarters();
@@ -73,7 +72,6 @@ public class HeadquartersActivityTest {
         assertFalse(hq.findViewById(R.id.upgradehq_confirm_button).isEnabled());
     }
 
-    // J43
     @Test
     public void buyingAnExtensionChargesItAndAddsItsWeeklyCost() {
         realm.beginTransaction();

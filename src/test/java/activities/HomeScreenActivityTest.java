@@ -29,7 +29,7 @@ public class HomeScreenActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** J7 + J8: a new career shows the welcome news and a banner with money, week, window and clients. */
+    /** A new career shows the welcome news and a banner with money, week, window and clients. */
     @Test
     public void newCareerShowsWelcomeNewsAndBanner() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
@@ -50,7 +50,7 @@ public class HomeScreenActivityTest {
         assertEquals(Utility.getIntAsCurrency(5), text(home, R.id.banner_totalmoney_text));
     }
 
-    /** J8: the banner name on a game screen goes home (CLEAR_TOP); on home it does nothing. */
+    /** The banner name on a game screen goes home (CLEAR_TOP); on home it does nothing. */
     @Test
     public void bannerNameGoesHomeFromAGameScreen() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
@@ -64,7 +64,7 @@ public class HomeScreenActivityTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
-    /** J9: back on home opens the title screen in a fresh task. */
+    /** Back on home opens the title screen in a fresh task. */
     @Test
     public void backLeavesTheGameForTheTitleScreen() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));

@@ -107,7 +107,6 @@ public class ScoutingActivityTest {
         idle();
     }
 
-    // J32, J33, J14
     @Test
     public void regionsOverviewOpensRegionDetailAndClubInfo() {
         RecyclerView list = scouting.findViewById(R.id.region_listview);
@@ -126,7 +125,6 @@ public class ScoutingActivityTest {
         assertTrue(scouting.getFragmentManager().findFragmentByTag("clubdialog") instanceof ClubInfoDialogFragment);
     }
 
-    // J34, J35
     @Test
     public void assignedScoutSetsKnowledgeAndRemovingResetsIt() {
         Representative rep = hireScout();
@@ -149,7 +147,6 @@ public class ScoutingActivityTest {
         assertEquals(View.VISIBLE, scouting.findViewById(R.id.regiondetail_assignscout_button).getVisibility());
     }
 
-    // J36, J37
     @Test
     public void discoveredPlayerSignsAfterARefusedOffer() {
         openNegotiationsInRegion(regionWithDiscoveredPlayers());
@@ -179,7 +176,7 @@ public class ScoutingActivityTest {
         assertEquals(1, clients.getAdapter().getItemCount());
     }
 
-    // J37 refusal path: each refusal costs a retry; at 0 the player will not talk any more
+    // Refusal path: each refusal costs a retry; at 0 the player will not talk any more
     @Test
     public void playerStopsTalkingWhenRetriesRunOut() {
         openNegotiationsInRegion(regionWithDiscoveredPlayers());
@@ -193,7 +190,7 @@ public class ScoutingActivityTest {
         assertEquals(0, realm.where(Player.class).equalTo("Hired", true).findAll().size());
     }
 
-    // J37 refusal text: a sponsorship cut at its ceiling (3 years: the threshold) is refused as sponsorship, not as wages
+    // Refusal text: a sponsorship cut at its ceiling (3 years: the threshold) is refused as sponsorship, not as wages
     @Test
     public void sponsorshipAtItsCeilingIsRefusedAsSponsorship() {
         openNegotiationsInRegion(regionWithDiscoveredPlayers());
@@ -206,7 +203,7 @@ public class ScoutingActivityTest {
         assertTrue(text(R.id.playernegotiation_dialogue_textview).contains("sponsorship"));
     }
 
-    // J34 move: a scout assigned elsewhere leaves his old region, which falls back to knowledge 10
+    // Move: a scout assigned elsewhere leaves his old region, which falls back to knowledge 10
     @Test
     public void reassigningAScoutResetsHisOldRegion() {
         Representative rep = hireScout();
@@ -228,7 +225,7 @@ public class ScoutingActivityTest {
         assertEquals(10.0, old.getKnowledge(), 0.0);
     }
 
-    // J36 limit
+    // Client limit
     @Test
     public void hireAtTheClientLimitOnlyShowsAToast() {
         String region = regionWithDiscoveredPlayers();
@@ -243,7 +240,6 @@ public class ScoutingActivityTest {
         assertFalse(scouting.getFragmentManager().findFragmentById(R.id.scouting_contents_container) instanceof PlayerNegotiationFragment);
     }
 
-    // J38, J39, J40
     @Test
     public void hireAScoutThenReleaseHimWithCompensation() {
         click(R.id.scouting_viewscouts_button);

@@ -26,7 +26,6 @@ public class StaffActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // J55
     @Test
     public void startedDirectlyItHiresAndReleasesAScout() {
         Career.create("Staff", 0);

@@ -41,7 +41,6 @@ public class UpgradesActivityTest {
         throw new AssertionError("no page for " + type);
     }
 
-    // J44
     @Test
     public void buyingPropertyAndVehicleLowersWeeklyCosts() {
         HomeScreenActivity home = Career.open(Career.create("Rich", 0));

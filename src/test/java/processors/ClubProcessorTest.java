@@ -30,11 +30,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The clubs' rules as the weekly advance (J46, section S) applies them. */
+/** The clubs' rules as the weekly advance applies them. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubProcessorTest {
 
-    /** S8/S9: after a week every main-nation club has points and its league position follows the table. */
+    /** After a week every main-nation club has points and its league position follows the table. */
     @Test
     public void weeklyPointsSetLeaguePositions() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
@@ -55,7 +55,7 @@ public class ClubProcessorTest {
         realm.close();
     }
 
-    /** P13 renewal: in week 1 a regular whose contract ends gets a renewal offer; a 34-year-old regular does not. */
+    /** Renewal: in week 1 a regular whose contract ends gets a renewal offer; a 34-year-old regular does not. */
     @Test
     public void clubRenewsARegularButNotAnOldPlayer() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));
@@ -85,7 +85,7 @@ public class ClubProcessorTest {
         realm.close();
     }
 
-    /** P13 interest: listed clients draw transfer offers from other clubs and loan offers from smaller clubs, one per club. */
+    /** Interest: listed clients draw transfer offers from other clubs and loan offers from smaller clubs, one per club. */
     @Test
     public void listedClientsDrawTransferAndLoanOffers() {
         HomeScreenActivity home = Career.open(Career.create("Jo", 0));

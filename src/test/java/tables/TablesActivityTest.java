@@ -28,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TablesActivityTest {
-    // J45, J14
     @Test
     public void eachDivisionIsOrderedByPointsAndOpensClubInfo() {
         HomeScreenActivity home = Career.open(Career.create("Tables", 0));

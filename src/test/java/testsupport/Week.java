@@ -29,7 +29,7 @@ public final class Week {
         return advance;
     }
 
-    /** The first n unhired players of a division who earn wages become clients, as a signing (J37) makes them. */
+    /** The first n unhired players of a division who earn wages become clients, as a signing makes them. */
     public static List<Player> hire(Realm realm, String division, int minAbility, int n) {
         List<Player> hired = new ArrayList<>();
         realm.beginTransaction();
