@@ -3,6 +3,7 @@ package activities;
 import adapters.PlayerViewAdapter;
 
 import android.app.Activity;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
@@ -105,8 +106,8 @@ BannerFragment.BannerListener
 
         realm.commitTransaction();
 
-        // 1 is POP_BACK_STACK_INCLUSIVE. The "reps" entry and everything above it are popped.
-        getFragmentManager().popBackStack("reps", 1);
+        // The "reps" entry and everything above it are popped.
+        getFragmentManager().popBackStack("reps", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // Not added to the back stack, so back from here goes to whatever lay beneath "reps".
         getFragmentManager().beginTransaction().replace(R.id.scouting_contents_container, detailFragment).commit();
     }
