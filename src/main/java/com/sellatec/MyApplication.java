@@ -131,11 +131,10 @@ public class MyApplication extends Application {
 
                         Agent agent = tempRealm.where(Agent.class).findFirst();
                         GameState gameState = tempRealm.where(GameState.class).findFirst();
-                        // Year 0 means the game never started. The realm is closed before skipping
-                        // so the file is not left open.
+                        // Year 0 means the game never started. The finally below closes the realm
+                        // on this skip too, so the file is not left open.
                         if (gameState == null || gameState.getYear() == 0) {
                             Timber.d("Discarding file %s as it does not look like a legit game", save.getName());
-                            tempRealm.close();
                             continue;
                         }
                         RealmResults<Player> players = tempRealm.where(Player.class)
@@ -150,11 +149,9 @@ public class MyApplication extends Application {
                             availableSaves.add(save);
                         }
                     }
-                    if (tempRealm != null) {
-                        tempRealm.close();
-                    }
                 } catch (IllegalArgumentException e) {
                     Timber.d("Failed to open the realm file %s", e.toString());
+                } finally {
                     if (tempRealm != null) {
                         tempRealm.close();
                     }
