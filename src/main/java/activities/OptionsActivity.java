@@ -88,11 +88,12 @@ public class OptionsActivity extends Activity implements
 
     @Override
     public void onBackPressed() {
-        // This activity is not finished here, so it stays in the task below MainActivity.
+        // This activity is finished here, so it does not stay in the task below MainActivity.
         if (languageChanged) {
             Intent homeIntent = new Intent(OptionsActivity.this, MainActivity.class);
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(homeIntent);
+            finish();
         } else {
             super.onBackPressed();
         }
@@ -235,9 +236,11 @@ public class OptionsActivity extends Activity implements
 
             @Override
             public void onClick(View v) {
-                // Moves the backup over the open Realm's file, then writes a fresh copy of the
-                // open Realm back to the backup path.
+                // Closes the Realm, moves the backup over its file and opens the loaded save,
+                // then writes a fresh copy of it back to the backup path.
+                realm.close();
                 backupFile.renameTo(new File(realm.getPath()));
+                realm = Realm.getDefaultInstance();
                 Toast.makeText(getApplicationContext(), R.string.successfully_loaded_autosave, Toast.LENGTH_SHORT).show();
 
                 try {
@@ -312,6 +315,7 @@ public class OptionsActivity extends Activity implements
         if (realm != null) {
             realm.close();
         }
+        mGoogleApiClient.disconnect();
         super.onDestroy();
     }
 

@@ -97,11 +97,12 @@ public class OptionsActivityTest {
         assertTrue(load.getText().toString().startsWith("Load auto save\n20"));
         load.performClick();
         assertEquals("Auto save loaded", ShadowToast.getTextOfLatestToast());
-        controller.pause().stop().destroy();
 
+        // The loaded save is in use at once, while this screen still holds its Realm.
         realm = Realm.getDefaultInstance();
         assertEquals(10000, realm.where(Agent.class).findFirst().getMoney());
         realm.close();
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -129,5 +130,6 @@ public class OptionsActivityTest {
         options.onBackPressed();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(options).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(options.isFinishing());
     }
 }
