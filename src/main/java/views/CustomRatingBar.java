@@ -51,7 +51,7 @@ public class CustomRatingBar extends LinearLayout
 	
 	/**
 	 * Rating runs from 0 to 10 at two points per star, always five images. Example: 7 is 3.5
-	 * stars, and 0.5 is not above 0.5, so 3 full and 2 empty.
+	 * stars, so 3 full, 1 half and 1 empty.
 	 */
 	private void drawView(double rating)
 	{
@@ -67,7 +67,7 @@ public class CustomRatingBar extends LinearLayout
         
         int numHalfStar = 0;
         
-        if (rating / 2.0 - numFullStar > 0.5f) 
+        if (rating / 2.0 - numFullStar >= 0.5f) 
         {
             numHalfStar = 1;
         }

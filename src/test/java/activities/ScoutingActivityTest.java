@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -87,6 +89,16 @@ public class ScoutingActivityTest {
         return row != null ? row : list.getAdapter().getView(position, null, list);
     }
 
+    /** The image resource that the region's knowledge bar shows as its star at index, once loaded. */
+    private int star(int index) throws InterruptedException {
+        ImageView star = (ImageView) ((ViewGroup) scouting.findViewById(R.id.regiondetail_knowledgerating_ratingbar)).getChildAt(index);
+        for (int wait = 0; star.getDrawable() == null && wait < 100; wait++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return shadowOf(star.getDrawable()).getCreatedFromResId();
+    }
+
     private Representative hireScout() {
         Representative rep = realm.where(Representative.class).findFirst();
         realm.beginTransaction();
@@ -126,7 +138,7 @@ public class ScoutingActivityTest {
     }
 
     @Test
-    public void assignedScoutSetsKnowledgeAndRemovingResetsIt() {
+    public void assignedScoutSetsKnowledgeAndRemovingResetsIt() throws InterruptedException {
         Representative rep = hireScout();
         Region region = realm.where(Region.class).findFirst();
         openRegion(region.getName());
@@ -144,6 +156,9 @@ public class ScoutingActivityTest {
         click(R.id.regiondetail_removerep_button);
         assertNull(region.getAssignedRep());
         assertEquals(10.0, region.getKnowledge(), 0.0);
+        // Knowledge 10 rates 1 of 10: half a star, then four empty ones.
+        assertEquals(R.drawable.ic_star_half, star(0));
+        assertEquals(R.drawable.ic_star_empty, star(1));
         assertEquals(View.VISIBLE, scouting.findViewById(R.id.regiondetail_assignscout_button).getVisibility());
     }
 
