@@ -454,12 +454,12 @@ public class RandomEventProcessor {
 
             case "PLAYER_LEAVES":
                 if(player != null) {
-                    // Find this player's events before deleting the player, because the query
+                    // Delete this player's events before deleting the player, because the query
                     // matches on the player's id. The list includes the event being handled, so it
                     // is invalid afterwards. A repeat call returns early at the isValid check.
                     RealmResults<RandomEvent> randomEventList = realm.where(RandomEvent.class).equalTo("Player.id", player.getId()).findAll();
-                    player.deleteFromRealm();
                     randomEventList.deleteAllFromRealm();
+                    player.deleteFromRealm();
                 }
                 break;
             case "TRANSFER_RUMOUR":
