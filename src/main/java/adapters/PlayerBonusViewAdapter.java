@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import model.Club;
 
+import utilities.Utility;
 import utilities.player.PlayerBonus;
 
 import views.FontTextView;
@@ -91,6 +92,8 @@ public class PlayerBonusViewAdapter extends BaseAdapter {
         }
 
         holder.bonusNameText.setText(bonus.getName());
+        holder.bonusRelationshipcostText.setText(Utility.toString(bonus.getRelationshipCost()));
+        holder.bonusHappinessmodifierText.setText(Utility.toString(bonus.getModifier()));
 
         // Set on every bind so a recycled row reports its current bonus, not the one it was first
         // built for.
