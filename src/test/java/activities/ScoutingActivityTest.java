@@ -90,12 +90,9 @@ public class ScoutingActivityTest {
     }
 
     /** The image resource that the region's knowledge bar shows as its star at index, once loaded. */
-    private int star(int index) throws InterruptedException {
+    private int star(int index) {
         ImageView star = (ImageView) ((ViewGroup) scouting.findViewById(R.id.regiondetail_knowledgerating_ratingbar)).getChildAt(index);
-        for (int wait = 0; star.getDrawable() == null && wait < 100; wait++) {
-            Thread.sleep(20);
-            idle();
-        }
+        Career.waitUntil(() -> star.getDrawable() != null, 10, "star " + index + " not loaded");
         return shadowOf(star.getDrawable()).getCreatedFromResId();
     }
 
@@ -138,7 +135,7 @@ public class ScoutingActivityTest {
     }
 
     @Test
-    public void assignedScoutSetsKnowledgeAndRemovingResetsIt() throws InterruptedException {
+    public void assignedScoutSetsKnowledgeAndRemovingResetsIt() {
         Representative rep = hireScout();
         Region region = realm.where(Region.class).findFirst();
         openRegion(region.getName());
